@@ -1,0 +1,26 @@
+package com.bralatec.weima.entity.response;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.bralatec.weima.entity.ChargeRecordEntity;
+import com.bralatec.weima.entity.base.BaseResponseEntity;
+
+import java.util.ArrayList;
+
+/**
+ * The list is null rather than empty when "record" is absent. An empty JSON array gives an empty
+ * list, so check for null first.
+ */
+public class RPChargeRecordEntity extends BaseResponseEntity{
+    @SerializedName("record")
+    @Expose
+    private ArrayList<ChargeRecordEntity> record;
+
+    public ArrayList<ChargeRecordEntity> getRecord() {
+        return record;
+    }
+
+    public void setRecord(ArrayList<ChargeRecordEntity> record) {
+        this.record = record;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bralatec.weima.helper;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DriveStrategyHelper {
+}

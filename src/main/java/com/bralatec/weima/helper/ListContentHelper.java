@@ -1,0 +1,5 @@
+package com.bralatec.weima.helper;
+
+public class ListContentHelper {
+
+}

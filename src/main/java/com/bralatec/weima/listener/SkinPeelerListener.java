@@ -1,0 +1,8 @@
+package com.bralatec.weima.listener;
+
+/**
+ * 皮肤更换监听器
+ */
+
+public interface SkinPeelerListener {
+}

@@ -1,0 +1,19 @@
+package com.bralatec.weima.module.helper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bralatec.weima.module.listener.ResponseListener;
+
+/**
+ * Passes the Volley error on to val$listener.onError together with val$tag to identify the
+ * request.
+ */
+class VolleyHelper$4 implements Response.ErrorListener {
+    ResponseListener val$listener;
+    Object val$tag;
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        val$listener.onError(val$tag, error);
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralatec.weima.module.helper;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.bralatec.weima.module.listener.ResponseListener;
+
+/**
+ * Sends the Volley error to val$listener.onError with val$tag, so the receiver can tell requests
+ * apart.
+ */
+class VolleyHelper$7 implements Response.ErrorListener {
+    ResponseListener val$listener;
+    Object val$tag;
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        val$listener.onError(val$tag, error);
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralatec.weima.module.helper;
+
+import com.android.volley.Response;
+import com.bralatec.weima.module.listener.ResponseListener;
+
+import org.json.JSONObject;
+
+/**
+ * Hands the JSONObject response to val$listener as received, paired with val$tag.
+ */
+class VolleyHelper$8 implements Response.Listener<JSONObject> {
+    ResponseListener val$listener;
+    Object val$tag;
+
+    @Override
+    public void onResponse(JSONObject response) {
+        val$listener.onResponse(val$tag, response);
+    }
+}

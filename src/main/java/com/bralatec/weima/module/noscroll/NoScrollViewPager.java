@@ -1,0 +1,64 @@
+package com.bralatec.weima.module.noscroll;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+/**
+ * 不带滑动效果的ViewPager
+ */
+
+public class NoScrollViewPager extends ViewPager {
+    /**
+     * False by default, so it acts like a plain ViewPager until set.
+     */
+    private boolean noScroll = false;
+
+    public NoScrollViewPager(Context context) {
+        super(context);
+    }
+
+    public NoScrollViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setNoScroll(boolean noScroll) {
+        this.noScroll = noScroll;
+    }
+
+    @Override
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        // While noScroll is set, touches are neither consumed nor intercepted, so swiping cannot
+        // change pages; setCurrentItem still can.
+        if (noScroll) {
+            return false;
+        } else {
+            return super.onTouchEvent(event);
+        }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (noScroll) {
+            return false;
+        } else {
+            return super.onInterceptTouchEvent(event);
+        }
+    }
+
+    @Override
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        super.setCurrentItem(item, smoothScroll);
+    }
+
+    @Override
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item);
+    }
+}

@@ -1,0 +1,8 @@
+package com.bralatec.weima.module.util;
+
+/**
+ * Declares no members and has no behavior of its own.
+ */
+public class RandomUntil {
+
+}

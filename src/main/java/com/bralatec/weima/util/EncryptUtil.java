@@ -1,0 +1,7 @@
+package com.bralatec.weima.util;
+
+/**
+ * Declares no members.
+ */
+public class EncryptUtil {
+}

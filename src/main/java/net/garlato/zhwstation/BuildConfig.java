@@ -1,0 +1,4 @@
+package net.garlato.zhwstation;
+
+public final class BuildConfig {
+}
