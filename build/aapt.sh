@@ -3,7 +3,7 @@
 # compile (target/classes) or test (target/test-classes) class path, and runs Debian's aapt over the app's
 # res and every AAR's res to make R (target/generated-sources/r) and the resource package that Robolectric reads.
 set -euo pipefail
-T=target
+T=${1:-target}
 mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-x
 res_args=()
 pkgs="com.amap.api.navi:cn.bertsir.zbar"
@@ -37,6 +37,6 @@ aapt package -f -m --auto-add-overlay \
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(cd $T && pwd)/resources.ap_
 android_custom_package=net.garlato.zhwstation
 EOF

@@ -56,6 +56,6 @@ public class Adapter_Help extends BaseQuickAdapter<String, BaseViewHolder> {
         // The tapped title is passed under CFDS3 and the chosen text under CFDS1.
         bundle.putString("CFDS3", item);
         bundle.putString("CFDS1", msg);
-        fragment.startActivityWithFragment(ChargeActivity.class, Fragment_Help_Detail.class.getName(), bundle);
+        fragment.openActivityWithName(ChargeActivity.class, Fragment_Help_Detail.class.getName(), bundle);
     }
 }

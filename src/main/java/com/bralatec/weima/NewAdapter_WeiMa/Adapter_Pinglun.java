@@ -34,7 +34,7 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
         // A time that cannot be parsed shows a fixed error text instead of aborting the rest of
         // the bind.
         try {
-            holder.a(R.id.tv_pinglun_time, DatetimeUtil.parseDate(item.getUpdateTime(), 6));
+            holder.a(R.id.tv_pinglun_time, DatetimeUtil.reformatDate(item.getUpdateTime(), 6));
         } catch (Exception e) {
             e.printStackTrace();
             holder.a(R.id.tv_pinglun_time, "时间转换失败");
@@ -45,10 +45,10 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
                 .placeholder(R.mipmap.hp)
                 .error(R.mipmap.hp)
                 .fitCenter()
-                .diskCacheStrategy(DiskCacheStrategy.e);
-        Glide.b(h).a(HttpJSonHelper.buildRequestUrl(item.getVisitPath()))
-                .a(options)
-                .a((ImageView) holder.a(R.id.iv_pinglun_img));
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(h).load(HttpJSonHelper.buildRequestUrl(item.getVisitPath()))
+                .apply(options)
+                .into((ImageView) holder.a(R.id.iv_pinglun_img));
 
         // Both inner lists get fresh adapters on each bind, so a recycled row never keeps the
         // previous comment's tags or scores.

@@ -124,7 +124,7 @@ public class Fragment_Charge_List extends SuperBaseFragment {
                         }
                         // The fresh server order replaces the old list, so the current sort has to
                         // be applied again below.
-                        adapter.setDataList(o.getRecord());
+                        adapter.setNewData(o.getRecord());
                         // 预先反转一次，refreshSort 会再反转回来，保持当前排序方向
                         if (sortType == 0) {
                             leftAscending = !leftAscending;
@@ -169,7 +169,7 @@ public class Fragment_Charge_List extends SuperBaseFragment {
                 mTvHomeChargeRight.setTextColor(ContextCompat.getColor(activity, R.color.textcolor_gray));
                 mTvHomeChargeRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_paixu311, 0);
                 // Sorts the list the adapter returns, not a copy made here.
-                Collections.sort(adapter.getDataList(), new Comparable_Free(leftAscending));
+                Collections.sort(adapter.getData(), new Comparable_Free(leftAscending));
                 break;
             case 1:
                 rightAscending = !rightAscending;
@@ -177,7 +177,7 @@ public class Fragment_Charge_List extends SuperBaseFragment {
                 mTvHomeChargeRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, !rightAscending ? R.mipmap.icon_sel_jiangxu : R.mipmap.icon_sel_shengxu, 0);
                 mTvHomeChargeLeft.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.icon_paixu311, 0);
                 mTvHomeChargeRight.setTextColor(ContextCompat.getColor(activity, R.color.theme_color));
-                Collections.sort(adapter.getDataList(), new Comparable_Power(rightAscending));
+                Collections.sort(adapter.getData(), new Comparable_Power(rightAscending));
                 break;
         }
         adapter.notifyDataSetChanged();
@@ -186,6 +186,6 @@ public class Fragment_Charge_List extends SuperBaseFragment {
     public void startCharge(String id) {
         // The event is posted before the page closes, so any subscriber gets the chosen id first.
         bus.post(new Rx_StartCharge(0, id));
-        finishPage();
+        finishFragment();
     }
 }

@@ -89,7 +89,7 @@ public class Fragment_FindPile extends SuperBaseFragment implements AMapLocation
 
     @Override
     public void initViews() {
-        setPageName(getClass().getName());
+        pageName = getClass().getName();
         initMap();
     }
 
@@ -126,7 +126,7 @@ public class Fragment_FindPile extends SuperBaseFragment implements AMapLocation
         switch (view.getId()) {
             case R.id.edt_auto_view:
                 // Opens PilaSearchFragment inside SearchActivity.
-                startFragmentActivity(SearchActivity.class, PilaSearchFragment.class.getName(), null);
+                openActivityWithName(SearchActivity.class, PilaSearchFragment.class.getName(), null);
                 break;
         }
     }

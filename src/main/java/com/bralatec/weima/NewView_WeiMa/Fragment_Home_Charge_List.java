@@ -83,7 +83,7 @@ public class Fragment_Home_Charge_List extends SuperBaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        timerDisposable.a();
+        timerDisposable.dispose();
     }
 
     /**
@@ -94,8 +94,8 @@ public class Fragment_Home_Charge_List extends SuperBaseFragment {
     public void onResume() {
         super.onResume();
 
-        String sparams = HttpJSonHelper.buildChargingListParams(getContext());
-        HttpUtil.request(Fragment_Home_Charge_List.this, false, true, HttpUrlHelper.getUrl(89), sparams, Bean_Company_Charge_List.class, new callBackListener() {
+        String sparams = HttpJSonHelper.buildMemberKeyJson(getContext());
+        HttpUtil.sendRequest(Fragment_Home_Charge_List.this, false, true, HttpUrlHelper.getApiUrl(89), sparams, Bean_Company_Charge_List.class, new callBackListener() {
             @Override
             protected void onState10000(int i, Response response, Object o) {
                 handleRecords(i, response, (Bean_Company_Charge_List) o);

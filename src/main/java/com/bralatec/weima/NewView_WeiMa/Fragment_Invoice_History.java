@@ -51,8 +51,8 @@ public class Fragment_Invoice_History extends SuperBaseFragment {
 
     @Override
     public void initData() {
-        String sparams=HttpJSonHelper.buildInvoiceListParams(activity);
-        HttpUtil.request(this, HttpUrlHelper.getUrl(81), sparams, Bean_OpenPiaoList.class, new callBackListener() {
+        String sparams=HttpJSonHelper.buildMemberInvoiceQueryJson(activity);
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(81), sparams, Bean_OpenPiaoList.class, new callBackListener() {
             @Override
             protected void onState10000(int i, Response response, Object o) {
                 handleRecords(i,response,(Bean_OpenPiaoList)o);

@@ -51,7 +51,7 @@ public class Fragment_My_Card extends SuperBaseFragment {
             protected void showCards(int requestWhat, Response response, Bean_MyCard card) {
                 // The records from the reply are handed to the fragment's adapter, reached through
                 // the outer instance.
-                Fragment_My_Card.this.adapter.setRecords(card.getRecord());
+                Fragment_My_Card.this.adapter.setNewData(card.getRecord());
             }
 
             // On failure the list stays as it was, which is empty on the first load.

@@ -46,7 +46,7 @@ import net.garlato.zhwstation.wxapi.WxApiPayUtil;
  * 待付款
  * 使用Code>>1 rxBus
  */
-@BindLayout(a = R.layout.wj_fragment_nopay)
+@BindLayout(layoutId = R.layout.wj_fragment_nopay)
 public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListener {
     /**
      * Views injected by the binding class; they are null after unbind, so callbacks that arrive
@@ -114,14 +114,14 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
         // The dialog cannot be cancelled and stays up until a charge record arrives or polling
         // gives up.
         loadingDialog2.show(activity, "获取账单信息");
-        loadingDialog2.setCanCancel(false);
+        loadingDialog2.setCancelable(false);
 
         // 轮询充电记录，第5次仍未获取到则放弃
         timer = RxTimerUtil.interval(4000, t -> {
             queryChargeRecord(t);
         });
 
-        String url = String.format(WJHttpUrlHelper.buildUrl(5), HttpJSonHelper.getAccountQuery(activity));
+        String url = String.format(WJHttpUrlHelper.buildUrl(5), HttpJSonHelper.getStoredString(activity));
         HttpUtil.sendRequest(this, url, null, Bean_getUserAccount.class, new callBackListener() {
             @Override
             protected void onState10000(int what, Response response, Object o) {
@@ -150,7 +150,7 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
         // screen.
         if (t == 5) {
             ToastUtil_Old.showLongToast(activity, "获取记录失败");
-            loadingDialog2.close();
+            loadingDialog2.dismiss();
             RxTimerUtil.cancel(timer);
             activity.finish();
 
@@ -159,7 +159,7 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
 
         // The caller must put these three arguments in the bundle; the payment requests read the
         // first one again.
-        String gson = HttpJSonHelper.buildChargeResultJson(getActivity(), getArguments().getString("cd4yCXg"), getArguments().getString("cd4y65bcvg"), getArguments().getLong("cd4y323"));
+        String gson = HttpJSonHelper.buildChargeRecordQueryJson(getActivity(), getArguments().getString("cd4yCXg"), getArguments().getString("cd4y65bcvg"), getArguments().getLong("cd4y323"));
 
 
         // onDefeated is empty, so a failed attempt is silent and the next tick retries.
@@ -214,7 +214,7 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
                 mClNopay1.setSecondText(String.valueOf(RealUtil.roundDouble(obj.getRecord().getTotalAmount(), 2, true)) + "元");
                 mTvNopay2.setText("充电度数：" + String.valueOf(RealUtil.roundDouble(obj.getRecord().getChargPower(), 2, true)) + "度");
                 mTvNopay3.setText("充电时长：" + obj.getRecord().getChargDurationStr());
-                loadingDialog2.close();
+                loadingDialog2.dismiss();
 
 
             }
@@ -286,7 +286,7 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_nopay_2:
-                String gson = HttpJSonHelper.getUserRecordJson(getActivity(), chargeRecordId);
+                String gson = HttpJSonHelper.buildUserRecordJson(getActivity(), chargeRecordId);
                 HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(64), gson, Bean_Can_Use_Coupon.class, new callBackListener() {
                     @Override
                     protected void onDefeated(int s, Response response) {
@@ -422,9 +422,9 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
                     ToastUtil.showShort("获取支付参数失败");
                     return;
                 }
-                WxApiPayUtil wxApiPayUtil = WxApiPayUtil.create(getContext(), wxpayEntity.getAppid());
+                WxApiPayUtil wxApiPayUtil = WxApiPayUtil.getInstance(getContext(), wxpayEntity.getAppid());
                 // Loading is shown only when WeChat is installed, and onPayResult hides it.
-                if (wxApiPayUtil.isWxAppInstalled()) {
+                if (wxApiPayUtil.isPaySupported()) {
                     showLoading("获取支付参数");
                     wxApiPayUtil.pay(wxpayEntity);
                 } else {

@@ -17,7 +17,7 @@ import net.garlato.zhwstation.R;
 /**
  * 开发票  wj_fragemnt_open_invoice
  */
-@BindLayout(a = R.layout.wj_fragemnt_open_invoice)
+@BindLayout(layoutId = R.layout.wj_fragemnt_open_invoice)
 public class Fragment_Open_Invoice extends SuperBaseFragment {
     @Override
     public void initViews() {
@@ -47,7 +47,7 @@ public class Fragment_Open_Invoice extends SuperBaseFragment {
                 break;
             case R.id.tv_open_invoice2:
                 // Invoice history opens with no arguments.
-                openFragment(Fragment_Invoice_History.class, (Bundle) null);
+                openPersonalCenter(Fragment_Invoice_History.class, (Bundle) null);
 
 
                 break;
@@ -57,7 +57,7 @@ public class Fragment_Open_Invoice extends SuperBaseFragment {
                 // The page address and its title reach UrlFragment through UrlActivity.
                 b2.putString(KeyHelper.getKeyName(4), "http://charge-service.example/ChargeWB/common/1.0/invoiceInstructions");
                 b2.putString("title", "开票说明");
-                openActivityWithFragment(UrlActivity.class, UrlFragment.class.getName(), b2);
+                openActivityWithName(UrlActivity.class, UrlFragment.class.getName(), b2);
 
 
                 break;

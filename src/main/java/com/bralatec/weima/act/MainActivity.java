@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imv_scan_qr_code:
-                Permissions_Helper.requestPermission(activity, 701, true,new Permissions_Helper.perCallback(){
+                Permissions_Helper.requestPermissions(activity, 701, true,new Permissions_Helper.perCallback(){
                     @Override
                     public void onGranted(int requestCode) {
                         openActivity(CaptureActivity.class, (Bundle) null);

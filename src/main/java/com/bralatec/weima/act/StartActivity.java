@@ -1,8 +1,10 @@
 package com.bralatec.weima.act;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 
 import com.bralatec.weima.Charge_Const;
@@ -43,7 +45,7 @@ public class StartActivity extends BaseActivity {
         @Override
         protected void onState10000(int state, Response response, RPGetUserConfigureEntity entity) {
             // Push is enabled only when isPush is exactly 1.
-            Charge_Const.pushEnabled = entity.getRecord().getIsPush() == 1;
+            Charge_Const.enabled = entity.getRecord().getIsPush() == 1;
         }
     };
 
@@ -81,7 +83,7 @@ public class StartActivity extends BaseActivity {
 
         SharePreferenceUtil.putInt2(this, KeyHelper.getKeyName(22), 1);
 
-        HttpUrlHelper.baseUrl = "https://cp.operator.example/Manage/api/";
+        HttpUrlHelper.baseUrl = System.getProperty("charge.server", "https://cp.operator.example/Manage/api/");
 
 
         // The privacy check waits 2000 ms so the splash layout stays visible first. The timer's
@@ -148,6 +150,18 @@ public class StartActivity extends BaseActivity {
         }
     }
 
+    private void showPrivacyDialog() {
+        new AlertDialog.Builder(this)
+                .setView(View.inflate(this, R.layout.activity_privacy_dialog, null))
+                .setCancelable(false)
+                .setPositiveButton("同意", (dialog, which) -> {
+                    SharePreferenceUtil.putInt2(activity, "user_agreed_to_privacy_policy", 1);
+                    requestLocationPermission();
+                })
+                .setNegativeButton("不同意", (dialog, which) -> finish())
+                .show();
+    }
+
     private void checkAppUpdate() {
         String url = WJHttpUrlHelper.buildUrl(97);
         Map<String, Object> paramsMap = new HashMap();
@@ -161,7 +175,7 @@ public class StartActivity extends BaseActivity {
                         // With no newer version, a logged-out user goes straight to MainActivity.
                         // A logged-in user is verified first.
                         if (!update.getHasNew()) {
-                            if (!BooleanUtil.isLoggedIn(StartActivity.this)) {
+                            if (!BooleanUtil.isLogin(StartActivity.this)) {
                                 openActivity(MainActivity.class, null, true);
                             } else {
                                 verifyUser();

@@ -82,9 +82,9 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
             // From 1000 upwards the value is shown in km. For example, 1234.5 becomes 1.2345
             // before formatting with two places and unit "km".
             if (distance >= 1000) {
-                distanceStr = RealUtil.formatDecimal(distance / 1000, 2, true, "km");
+                distanceStr = RealUtil.formatWithUnit(distance / 1000, 2, true, "km");
             } else {
-                distanceStr = RealUtil.formatDecimal(distance, 2, true, "m");
+                distanceStr = RealUtil.formatWithUnit(distance, 2, true, "m");
             }
             viewHolder.txvListStationDistance.setText(distanceStr);
             viewHolder.txvListStationName.setText(station.getChargeStationName());
@@ -101,14 +101,14 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
                 String path = "";
                 // A null first entry leaves the path empty.
                 if (pictureEntity != null) {
-                    path = HttpJSonHelper.buildImageUrl(pictureEntity.getVisitCompressedPath());
+                    path = HttpJSonHelper.buildRequestUrl(pictureEntity.getVisitCompressedPath());
                 }
                 GlideOptions options = new GlideOptions()
-                        .L()
-                        .c(R.mipmap.charge_car)
-                        .d(R.mipmap.charge_car)
-                        .P()
-                        .c(DiskCacheStrategy.e);
+                        .centerCrop()
+                        .placeholder(R.mipmap.charge_car)
+                        .error(R.mipmap.charge_car)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(fragment).load(path).apply(options).into(viewHolder.imvListStationPicture);
             } else {
                 // Rows without images must reset the picture explicitly, because the holder may be
@@ -220,9 +220,9 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
     public String formatDistance(float distance) {
         String distanceStr;
         if (distance >= 1000) {
-            distanceStr = RealUtil.formatDecimal(distance / 1000, 2, true, "km");
+            distanceStr = RealUtil.formatWithUnit(distance / 1000, 2, true, "km");
         } else {
-            distanceStr = RealUtil.formatDecimal(distance, 2, true, "m");
+            distanceStr = RealUtil.formatWithUnit(distance, 2, true, "m");
         }
         return distanceStr;
     }

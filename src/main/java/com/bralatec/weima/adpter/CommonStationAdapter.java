@@ -98,7 +98,7 @@ public class CommonStationAdapter extends RecyclerView.Adapter {
                 ImgsEntity imgsEntity = imgsEntities.get(0);
                 // A null first entry loads an empty URL. Placeholder and error both use the
                 // default station image, so a failed load still shows it.
-                String url = imgsEntity != null ? HttpJSonHelper.getFullUrl(imgsEntity.getVisitCompressedPath()) : "";
+                String url = imgsEntity != null ? HttpJSonHelper.buildRequestUrl(imgsEntity.getVisitCompressedPath()) : "";
                 GlideApp.with(fragment)
                         .load(url)
                         .centerCrop()

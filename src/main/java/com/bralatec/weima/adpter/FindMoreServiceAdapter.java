@@ -62,10 +62,10 @@ public class FindMoreServiceAdapter extends RecyclerView.Adapter {
             // Without a path no request is made. The failure icon is set directly, which also
             // replaces a recycled row's old icon.
             if (TextUtil.isNotEmpty(visitPath)) {
-                String url = HttpJSonHelper.getFullUrl(visitPath);
+                String url = HttpJSonHelper.buildRequestUrl(visitPath);
                 // Shows a placeholder while loading and the failure icon on error, and crops the
                 // image to a circle.
-                GlideOptions options = new GlideOptions().placeholder(R.mipmap.zwf).error(R.mipmap.loadfailed_icon).circleCrop().diskCacheStrategy(DiskCacheStrategy.a);
+                GlideOptions options = new GlideOptions().placeholder(R.mipmap.zwf).error(R.mipmap.loadfailed_icon).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(fragment).load(url).apply(options).into(holder.imvFindMoreServiceIcon);
             } else {
                 holder.imvFindMoreServiceIcon.setImageResource(R.mipmap.loadfailed_icon);

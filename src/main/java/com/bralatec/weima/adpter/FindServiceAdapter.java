@@ -20,7 +20,7 @@ import com.bralatec.weima.helper.HttpJSonHelper;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.module.frg.ModuleFragment;
 import com.bralatec.weima.module.util.ToastUtil_Old;
-import com.bralatec.weima.util.BooleanUtil;
+import com.bralatec.weima.util.StringUtils;
 import com.bralatec.weima.util.TextUtil;
 
 import java.util.ArrayList;
@@ -57,15 +57,15 @@ public class FindServiceAdapter extends RecyclerView.Adapter<FindServiceAdapter.
             if(entity != null) {
                 String url = entity.getUrl();
                 // An invalid URL only shows a "path error" toast and nothing is opened.
-                if (BooleanUtil.isValid(url)) {
+                if (StringUtils.isUrl(url)) {
                     Bundle bundle = new Bundle();
-                    bundle.putString(KeyHelper.getKey(4),
+                    bundle.putString(KeyHelper.getKeyName(4),
                             url);
                     // The URL travels in the bundle to CurrencyWebFragment, which runs inside
                     // UrlActivity.
                     fragment.openActivityWithName(UrlActivity.class, CurrencyWebFragment.class.getName(), bundle);
                 } else {
-                    ToastUtil_Old.showToast(fragment.getContext(), "路径错误");
+                    ToastUtil_Old.showDefaultToast(fragment.getContext(), "路径错误");
                 }
             }
         }
@@ -83,11 +83,11 @@ public class FindServiceAdapter extends RecyclerView.Adapter<FindServiceAdapter.
         if(entity != null) {
             String imgUrl = entity.getVisitPath();
             if(TextUtil.isNotEmpty(imgUrl)) {
-                imgUrl = HttpJSonHelper.getFullUrl(imgUrl);
+                imgUrl = HttpJSonHelper.buildRequestUrl(imgUrl);
                 GlideApp.with(fragment).load(imgUrl)
-                        .b(R.mipmap.loadfailed_icon)
-                        .d()
-                        .diskCacheStrategy(DiskCacheStrategy.a)
+                        .error(R.mipmap.loadfailed_icon)
+                        .circleCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(holder.imvFindServiceIcon);
 
             } else {

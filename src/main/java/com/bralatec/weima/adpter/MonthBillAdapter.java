@@ -85,7 +85,7 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
         MonthBillEntity entity = getItem(position);
         if(entity != null) {
             Double money = entity.getTotalMoney();
-            holder.txvMonthBillMoney.setText(RealUtil.format(money, 2, true, ""));
+            holder.txvMonthBillMoney.setText(RealUtil.formatWithUnit(money, 2, true, ""));
             int res;
             // The bar colour steps by amount: up to 100, up to 200, up to 300, then above 300.
             if(money <= 100) {
@@ -98,7 +98,7 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
                 res = R.drawable.layer_list_progressbar_month_bill_fe5b49;
             }
             holder.progressBarMonthBill
-                    .setProgressDrawable(ObsoleteReplaceUntil.getDrawable(fragment.getContext(), res));
+                    .setProgressDrawable(ObsoleteReplaceUntil.getDrawableCompat(fragment.getContext(), res));
             int nProgress = 0;
             if(money != null) {
                 // Any amount between 0 and 1 gets progress 1 so a small bill still shows.
@@ -115,13 +115,13 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
             try {
                 // The current month shows as "本月" in the darker colour. Other months show their
                 // formatted date in light gray.
-                boolean isIsCurr = DatetimeUtil.getCurrentDate(1)
+                boolean isIsCurr = DatetimeUtil.formatNow(1)
                         .equals(entity.getTimeMonth());
                 holder.txvMonthBillMonth.setText(isIsCurr ?
                         "本月" :
                         DatetimeUtil
-                        .formatDate(entity.getTimeMonth(), 1));
-                holder.txvMonthBillMonth.setTextColor(ObsoleteReplaceUntil.getColor(fragment.getContext(),
+                        .formatMonthName(entity.getTimeMonth(), 1));
+                holder.txvMonthBillMonth.setTextColor(ObsoleteReplaceUntil.getColorCompat(fragment.getContext(),
                         isIsCurr ?
                                 R.color.color_464646 :
                                 R.color.light_gray));

@@ -88,13 +88,13 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
                 GlideOptions options = new GlideOptions()
                         .placeholder(R.mipmap.charge_car)
                         .error(R.mipmap.charge_car)
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(fragment).load(HttpJSonHelper.buildRequestUrl(((ImgsEntity) stationEntity.getStationImgs().get(0)).getVisitThumbnailPath())).apply(options).into(holder.mFK_Iv);
             }
             //详细地址
             holder.mFk_Tv_Address.setText(stationEntity.getChargeStationAddress());
             //电价
-            holder.mFk_Tv_Money.setText(StringUtils.format(stationEntity.getCurrentPrice(), ""));
+            holder.mFk_Tv_Money.setText(StringUtils.valueOrDefault(stationEntity.getCurrentPrice(), ""));
             //距离
             float distanceFloat = Float.parseFloat(stationEntity.getDistance());
             // getDistance() must be a numeric string in metres, since Float.parseFloat throws
@@ -106,10 +106,10 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
 
             // The ratio is free piles to total piles, for fast piles here and slow piles below.
             // All four counts are unboxed, so none may be null.
-            String valueQuickStr = CommonHelper.formatRatio(stationEntity.getFreeFastNumber().intValue(), stationEntity.getFastNumber().intValue());
+            CharSequence valueQuickStr = CommonHelper.formatRatio(stationEntity.getFreeFastNumber().intValue(), stationEntity.getFastNumber().intValue());
             holder.mFk_Tv_Quick.setText(valueQuickStr);
 
-            String valueSwlowStr = CommonHelper.formatRatio(stationEntity.getFreeSlowNumber().intValue(), stationEntity.getSlowNumber().intValue());
+            CharSequence valueSwlowStr = CommonHelper.formatRatio(stationEntity.getFreeSlowNumber().intValue(), stationEntity.getSlowNumber().intValue());
             holder.mFk_Tv_Swlow.setText(valueSwlowStr);
             //星星（分数）
             holder.mFk_Tv_Xing.setText(TextUtils.isEmpty(stationEntity.getScore()) ? "暂无评" : stationEntity.getScore() + "");

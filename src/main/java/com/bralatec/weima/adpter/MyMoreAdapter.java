@@ -274,14 +274,14 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
                     Bundle bundle = new Bundle();
                     // billType 0 is handed to the order record screen through the bundle.
                     bundle.putInt("billType", 0);
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, Fragment_Order_Record.class.getName(), bundle);//账单明细
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, Fragment_Order_Record.class.getName(), bundle);//账单明细
                 } else {
                     this.navigateToLogin();
                 }
                 break;
             case R.string.favorite://我的收藏
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, MyCollectionFragment.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, MyCollectionFragment.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
@@ -291,7 +291,7 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
                     // A logged-in user who is not a group user gets a toast instead of the card
                     // screen.
                     if (groupUser) {
-                        this.fragment.startContainerActivity(PersonalCenterActivity.class, Fragment_My_Card.class.getName(), null);
+                        this.fragment.openActivityWithName(PersonalCenterActivity.class, Fragment_My_Card.class.getName(), null);
                     } else {
                         ToastUtil.showShort("您非集团用户,无法使用此功能");
                     }
@@ -304,7 +304,7 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
                 break;
             case R.string.orders_record://我的约租记录
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, MyOrdersRecordFragment.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, MyOrdersRecordFragment.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
@@ -320,25 +320,25 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
 
             case R.string.message://系统消息
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, Fragment_System_Message.class.getName(), null);//消息
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, Fragment_System_Message.class.getName(), null);//消息
                 } else {
                     this.navigateToLogin();
                 }
                 break;
             // Help is the only screen opened without a login check.
             case R.string.helper://帮助与反馈
-                this.fragment.startContainerActivity(PersonalCenterActivity.class, Fragment_help.class.getName(), null);
+                this.fragment.openActivityWithName(PersonalCenterActivity.class, Fragment_help.class.getName(), null);
                 break;
             case R.string.fapiao://开发票
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, Fragment_Open_Invoice.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, Fragment_Open_Invoice.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
                 break;
             case R.string.my_card_package://我的卡券包
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, MyCouponFragment.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, MyCouponFragment.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
@@ -350,14 +350,14 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
                     if (Charge_Const.accountMode == 1) {
                         return;
                     }
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, AccountFragment.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, AccountFragment.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
                 break;
             case R.string.my_vehicle://我的车辆
                 if (BooleanUtil.isLogin(fragment.getContext())) {
-                    this.fragment.startContainerActivity(PersonalCenterActivity.class, MyVehicleFragment.class.getName(), null);
+                    this.fragment.openActivityWithName(PersonalCenterActivity.class, MyVehicleFragment.class.getName(), null);
                 } else {
                     this.navigateToLogin();
                 }
@@ -369,6 +369,6 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
         Bundle bundle = new Bundle();
         // Opens quick login with isOut set to false.
         bundle.putBoolean("isOut", false);
-        this.fragment.startContainerActivity(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
+        this.fragment.openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
     }
 }

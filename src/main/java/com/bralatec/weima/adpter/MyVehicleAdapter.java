@@ -81,7 +81,7 @@ public class MyVehicleAdapter extends RecyclerView.Adapter<MyVehicleAdapter.MyVe
 				GlideApp.with(this.fragment)
 				.load(vehicle.getVehicleIconUrl())
 				.transform(new GlideCircleTransform())
-				.diskCacheStrategy(DiskCacheStrategy.e)
+				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 				.into(holder.imvMyVehicleIcon);
 			}
 		}

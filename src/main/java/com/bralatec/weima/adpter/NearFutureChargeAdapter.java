@@ -76,13 +76,13 @@ public class NearFutureChargeAdapter extends RecyclerView.Adapter<NearFutureChar
 				holder.txvNearFuturePictureTotal.setText("1" + "/" + entityImgs.size());
 				
 				ImgsEntity img = entityImgs.get(0);
-				String stationImgUrl = img != null ? HttpJSonHelper.getImageUrl(img.getVisitCompressedPath()) : "";
+				String stationImgUrl = img != null ? HttpJSonHelper.buildRequestUrl(img.getVisitCompressedPath()) : "";
 				// The placeholder and the error image are both charge_car, so a failed load looks
 				// the same as a row without pictures.
 				GlideOptions options = new GlideOptions()
 											.placeholder(R.mipmap.charge_car)
 											.error(R.mipmap.charge_car)
-											.diskCacheStrategy(DiskCacheStrategy.e);
+											.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 				Glide.with(this.fragment)
 					 .load(stationImgUrl)
 					 .apply(options)

@@ -57,7 +57,7 @@ public class RidersCommentAdapter extends RecyclerView.Adapter<RidersCommentAdap
             holder.txvRidersCommentFloorHostMsg.setText(ridersCommentEntity.getMsgContent());//楼主信息
             // A date that cannot be formatted is logged and the rest of the row is still bound.
             try {
-                holder.txvRidersCommentCreationDatetime.setText(DatetimeUtil.formatDateByType(ridersCommentEntity.getDateTime(), 2));//骑者说当前生成的时间
+                holder.txvRidersCommentCreationDatetime.setText(DatetimeUtil.reformatDate(ridersCommentEntity.getDateTime(), 2));//骑者说当前生成的时间
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -64,9 +64,9 @@ public class SystemNewsAdapter extends RecyclerView.Adapter<SystemNewsAdapter.Sy
             // If the notice time fails to format, the recycled row keeps its previous date and
             // time text, and the bind still completes.
             try {
-                holder.txvSystemNewsDate.setText(DatetimeUtil.formatDateByType(
+                holder.txvSystemNewsDate.setText(DatetimeUtil.reformatDate(
                         systemNewsEntity.getNoticeTime(), 2));
-                holder.txvSystemNewsTime.setText(DatetimeUtil.formatDateByType(
+                holder.txvSystemNewsTime.setText(DatetimeUtil.reformatDate(
                         systemNewsEntity.getNoticeTime(), 4));
             } catch (Exception e) {
                 e.printStackTrace();

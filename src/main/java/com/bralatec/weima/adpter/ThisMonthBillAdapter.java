@@ -56,9 +56,9 @@ public class ThisMonthBillAdapter
             // If the transaction time fails to format, the date and time keep their previous text
             // and the rest of the row is still bound.
             try {
-                holder.txvItemThisMonthBillTime.setText(DatetimeUtil.formatDateByType(
+                holder.txvItemThisMonthBillTime.setText(DatetimeUtil.reformatDate(
                         billEntity.getTransactionTime(), 4));
-                holder.txvItemThisMonthBillDate.setText(DatetimeUtil.formatDateByType(
+                holder.txvItemThisMonthBillDate.setText(DatetimeUtil.reformatDate(
                         billEntity.getTransactionTime(), 2));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -142,7 +142,7 @@ public class ThisMonthBillAdapter
                 Bundle bundle = new Bundle();
                 // The details fragment receives the record id under the key "recordId".
                 bundle.putLong("recordId", billEntity.getRecordId());
-                fragment.startFragment(BillDetailsFragment.class.getName(), bundle, true);
+                fragment.navigate(BillDetailsFragment.class.getName(), bundle, true);
             }
         }
     }

@@ -57,10 +57,10 @@ public class RingMarkerView extends View {
     private void initView(Context context) {
         paint = new Paint();
 
-        normalColor = ObsoleteReplaceUntil.getColor(context, R.color.color_157efb);
-        usedColor = ObsoleteReplaceUntil.getColor(context, R.color.using_charge);
-        faultColor = ObsoleteReplaceUntil.getColor(context, R.color.fault_charge);
-        offlineColor = ObsoleteReplaceUntil.getColor(context, R.color.off_line);
+        normalColor = ObsoleteReplaceUntil.getColorCompat(context, R.color.color_157efb);
+        usedColor = ObsoleteReplaceUntil.getColorCompat(context, R.color.using_charge);
+        faultColor = ObsoleteReplaceUntil.getColorCompat(context, R.color.fault_charge);
+        offlineColor = ObsoleteReplaceUntil.getColorCompat(context, R.color.off_line);
         textColor = 0xFF000000;
 
         textSize = (float) context.getResources().getDimensionPixelSize(R.dimen.marker_text_size);

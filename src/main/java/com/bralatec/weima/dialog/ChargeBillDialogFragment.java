@@ -98,7 +98,7 @@ public class ChargeBillDialogFragment extends BaseDialogFragment implements View
             // 1500.
             txvChargeBillDialogTimeLong.setText(getString(R.string.time_long, DatetimeUtil.formatDuration((long) (chargeBill.getChargDuration() * 1000))));
             // Power is formatted to 2 decimal places.
-            txvChargeBillDialogChargePower.setText(getString(R.string.charge_power, RealUtil.formatDecimal(chargeBill.getChargPower(), 2, true, "")));
+            txvChargeBillDialogChargePower.setText(getString(R.string.charge_power, RealUtil.formatWithUnit(chargeBill.getChargPower(), 2, true, "")));
             txvChargeBillDialogMoney.setText(getString(R.string.money, String.valueOf(chargeBill.getTotalAmount())));
             try {
                 String date = chargeBill.getChargEndTime();

@@ -105,7 +105,7 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
             hintDialogFragment = ((HintDialogFragment) f);
             hintDialogFragment.setStyle(STYLE_NO_TITLE, 0);
             hintDialogFragment.setShowBottom(false);
-            hintDialogFragment.setOutCancel(true);
+            hintDialogFragment.setCanceledOnTouchOutside(true);
         }
         return hintDialogFragment;
     }
@@ -334,13 +334,13 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
                 dismissDialog(isResumed());
                 break;
             case 0:
-                startFragmentActivity(WXPayEntryActivity.class, Fragment_Recharge.class.getName(), null);
+                openActivityWithTag(WXPayEntryActivity.class, Fragment_Recharge.class.getName(), null);
                 dismissDialog(isResumed());
                 break;
             case 1:
                 Bundle params = new Bundle();
                 params.putBoolean("isOut", true);
-                startFragmentActivity(WXEntryActivity.class, QuickLoginFragment.class.getName(), params);
+                openActivityWithTag(WXEntryActivity.class, QuickLoginFragment.class.getName(), params);
                 dismissDialog(isResumed());
                 break;
             case 2:
@@ -359,12 +359,12 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
                 // Malformed JSON throws JsonSyntaxException.
                 ApkInstallEntity apkInstallEntity = GsonHelper.getGson().fromJson(installInfoJson, ApkInstallEntity.class);
                 if (apkInstallEntity != null) {
-                    InstallApkUtil.installApk(getContext(), apkInstallEntity.getFileName(), apkInstallEntity.getFilePath());
+                    InstallApkUtil.installApk(getContext(), apkInstallEntity.getFilePath(), apkInstallEntity.getFileName());
                 }
                 // Type 5 does not dismiss, so the dialog stays open behind the installer.
                 break;
             case 8:
-                startFragmentActivity(WXPayEntryActivity.class, DepositFragment.class.getName(), null);
+                openActivityWithTag(WXPayEntryActivity.class, DepositFragment.class.getName(), null);
                 dismissDialog(isResumed());
                 break;
 

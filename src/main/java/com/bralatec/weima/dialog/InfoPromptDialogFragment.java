@@ -70,7 +70,7 @@ public class InfoPromptDialogFragment extends BaseDialogFragment implements View
             hintDialogFragment = ((InfoPromptDialogFragment) f);
             hintDialogFragment.setStyle(STYLE_NO_TITLE, 0);
             hintDialogFragment.setShowBottom(false);
-            hintDialogFragment.setOutCancel(true);
+            hintDialogFragment.setCanceledOnTouchOutside(true);
         }
         return hintDialogFragment;
     }
@@ -153,7 +153,7 @@ public class InfoPromptDialogFragment extends BaseDialogFragment implements View
             case 100:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isOut", true);
-                startFragmentActivity(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
+                openActivityWithTag(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
                 break;
         }
     }

@@ -40,7 +40,7 @@ import com.bralatec.weima.helper.HttpJSonHelper;
 import com.bralatec.weima.module.util.RealUtil;
 import com.bralatec.weima.util.StringUtils;
 import com.bralatec.weima.util.TextUtil;
-import com.bralatec.weima.util.juhe.AmapTTSController;
+import com.bralatec.weima.xunfei.TTSController;
 
 import java.util.ArrayList;
 
@@ -83,7 +83,7 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
     private ChargeStationEntity station;
     private LatLng currentLocation;
 
-    AmapTTSController ttsController;
+    TTSController ttsController;
 
 
     /**
@@ -163,7 +163,7 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
 
         // The application context is used so the TTS controller does not hold this fragment's
         // activity. It is destroyed again in onDestroyView.
-        ttsController = AmapTTSController.getInstance(getContext().getApplicationContext());
+        ttsController = TTSController.getInstance(getContext().getApplicationContext());
         init();
     }
 
@@ -247,9 +247,9 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
 
         GlideApp.with(this)
                 .load(urlSl)
-                .a(R.mipmap.charge_car)
-                .b(R.mipmap.loadfailed)
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .placeholder(R.mipmap.charge_car)
+                .error(R.mipmap.loadfailed)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .into(imvListStationPicture);
     }
 

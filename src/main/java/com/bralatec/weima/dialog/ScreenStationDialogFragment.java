@@ -172,12 +172,12 @@ public class ScreenStationDialogFragment
         // Rebuilds each option's selected state from the stored fields whenever the view is
         // recreated. A reopened dialog therefore shows the last confirmed filter, not taps that
         // were never confirmed. A field that is 0 leaves both options of its group unselected.
-        txvStationNationalStandardNew.setSelected(standard == StationBinaryHelper.getStandardBinary(1));
-        txvStationNationalStandardOld.setSelected(standard == StationBinaryHelper.getStandardBinary(2));
-        txvPileScreenQuickCharge.setSelected(chargeType == StationBinaryHelper.getChargeTypeBinary(1));
-        txvPileScreenSlowCharge.setSelected(chargeType == StationBinaryHelper.getChargeTypeBinary(2));
-        txvPileScreenPublicPile.setSelected(pileType == StationBinaryHelper.getPileTypeBinary(1));
-        txvPileScreenPrivatePile.setSelected(pileType == StationBinaryHelper.getPileTypeBinary(2));
+        txvStationNationalStandardNew.setSelected(standard == StationBinaryHelper.getHighBitValue(1));
+        txvStationNationalStandardOld.setSelected(standard == StationBinaryHelper.getHighBitValue(2));
+        txvPileScreenQuickCharge.setSelected(chargeType == StationBinaryHelper.getLowBitValue(1));
+        txvPileScreenSlowCharge.setSelected(chargeType == StationBinaryHelper.getLowBitValue(2));
+        txvPileScreenPublicPile.setSelected(pileType == StationBinaryHelper.getMidBitValue(1));
+        txvPileScreenPrivatePile.setSelected(pileType == StationBinaryHelper.getMidBitValue(2));
         txvStationDistanceLately.setSelected(distanceLately);
     }
 
@@ -276,9 +276,9 @@ public class ScreenStationDialogFragment
      */
     private long getStandardValue() {
         long value;
-        if (txvStationNationalStandardNew.isSelected()) value = StationBinaryHelper.getStandardBinary(1);
-        else if (txvStationNationalStandardOld.isSelected()) value = StationBinaryHelper.getPileTypeBinary(2);
-        else value = StationBinaryHelper.getStandardBinary(0);
+        if (txvStationNationalStandardNew.isSelected()) value = StationBinaryHelper.getHighBitValue(1);
+        else if (txvStationNationalStandardOld.isSelected()) value = StationBinaryHelper.getHighBitValue(2);
+        else value = StationBinaryHelper.getHighBitValue(0);
         return value;
     }
 
@@ -297,9 +297,9 @@ public class ScreenStationDialogFragment
      */
     private long getChargeValue() {
         long value;
-        if (txvPileScreenSlowCharge.isSelected()) value = StationBinaryHelper.getChargeTypeBinary(2);
-        else if (txvPileScreenQuickCharge.isSelected()) value = StationBinaryHelper.getChargeTypeBinary(1);
-        else value = StationBinaryHelper.getChargeTypeBinary(0);
+        if (txvPileScreenSlowCharge.isSelected()) value = StationBinaryHelper.getLowBitValue(2);
+        else if (txvPileScreenQuickCharge.isSelected()) value = StationBinaryHelper.getLowBitValue(1);
+        else value = StationBinaryHelper.getLowBitValue(0);
         return value;
     }
 
@@ -313,7 +313,7 @@ public class ScreenStationDialogFragment
     }
 
     private long getPileValue() {
-        return StationBinaryHelper.getPileTypeBinary(1);
+        return StationBinaryHelper.getMidBitValue(1);
     }
 
 }

@@ -115,10 +115,10 @@ public class UnpaidBillDialogFragment extends BaseDialogFragment implements View
 
     public void refreshViews(){
         txvUnpaidDialogLongTime.setText(getString(R.string.time_long, record.getChargDurationStr()));
-        txvUnpaidDialogElectricity.setText(getString(R.string.charge_power, RealUtil.formatNumber(record.getChargPower(), 2, true, "")));
+        txvUnpaidDialogElectricity.setText(getString(R.string.charge_power, RealUtil.formatWithUnit(record.getChargPower(), 2, true, "")));
         txvUnpaidDialogAccountOfMoney.setText(getString(R.string.money, String.valueOf(record.getTotalAmount())));
         try{
-            String endTime = DatetimeUtil2.format(record.getChargEndTime(), 6);
+            String endTime = DatetimeUtil2.formatMillis(record.getChargEndTime(), 6);
             txvUnpaidDialogDate.setText(getString(R.string.end_charge_date, endTime));
         }catch (Exception e){
             e.printStackTrace();

@@ -52,7 +52,7 @@ public class DownloadFileNotification {
             remoteViews.setTextViewText(R.id.txv_notification_apk_download_title, downloadTitle);
             //日期
             try{
-                remoteViews.setTextViewText(R.id.txv_notification_apk_download_when, DatetimeUtil.format(System.currentTimeMillis(), 5));
+                remoteViews.setTextViewText(R.id.txv_notification_apk_download_when, DatetimeUtil.formatMillis(System.currentTimeMillis(), 5));
             }catch (Exception e){
                 e.printStackTrace();
             }

@@ -137,7 +137,7 @@ public class DownloadFileServices extends Service {
     private class ApkDownloadFile extends FileDownloadHelper{
 
         public ApkDownloadFile(String fileUrl, String fileName, String fileDir) {
-            super(fileUrl, fileName, fileDir);
+            super(fileUrl, fileDir, fileName);
         }
 
         @Override

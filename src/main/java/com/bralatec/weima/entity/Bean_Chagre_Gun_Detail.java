@@ -135,8 +135,8 @@ public class Bean_Chagre_Gun_Detail {
          */
         private int workStatus;
         private int showStatus;
-        private Object currentBeginTime;
-        private Object currentEndTime;
+        private String currentBeginTime;
+        private String currentEndTime;
         /**
          * Prices are kept as strings, so this class does no numeric parsing or rounding on them.
          */
@@ -533,19 +533,19 @@ public class Bean_Chagre_Gun_Detail {
             this.showStatus = showStatus;
         }
 
-        public Object getCurrentBeginTime() {
+        public String getCurrentBeginTime() {
             return currentBeginTime;
         }
 
-        public void setCurrentBeginTime(Object currentBeginTime) {
+        public void setCurrentBeginTime(String currentBeginTime) {
             this.currentBeginTime = currentBeginTime;
         }
 
-        public Object getCurrentEndTime() {
+        public String getCurrentEndTime() {
             return currentEndTime;
         }
 
-        public void setCurrentEndTime(Object currentEndTime) {
+        public void setCurrentEndTime(String currentEndTime) {
             this.currentEndTime = currentEndTime;
         }
 

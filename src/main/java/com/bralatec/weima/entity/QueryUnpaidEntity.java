@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class QueryUnpaidEntity {
     private boolean isNeedDeposit;//是否需要 收取充电桩押金。 单独赋值
-    private ChargPileSysConfBean chargPileSysConf;
+    private Bean_PayType_Zhima.RecordBean chargPileSysConf;
     @SerializedName("isArrears")
     @Expose
     private Boolean isArrears;
@@ -20,11 +20,11 @@ public class QueryUnpaidEntity {
     @Expose
     private UnpaidRecordEntity chargRecord;
 
-    public ChargPileSysConfBean getChargPileSysConf() {
+    public Bean_PayType_Zhima.RecordBean getChargPileSysConf() {
         return chargPileSysConf;
     }
 
-    public void setChargPileSysConf(ChargPileSysConfBean chargPileSysConf) {
+    public void setChargPileSysConf(Bean_PayType_Zhima.RecordBean chargPileSysConf) {
         this.chargPileSysConf = chargPileSysConf;
     }
 

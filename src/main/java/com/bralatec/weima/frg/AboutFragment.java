@@ -138,8 +138,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void handleResponse(Object tag, JSONObject json) {
-        super.handleResponse(tag, json);
+    public void onResponse(Object tag, JSONObject json) {
+        super.onResponse(tag, json);
         // The tag is unboxed to int, so a null tag throws NullPointerException and a non-Integer
         // tag throws ClassCastException.
         switch ((Integer) tag) {
@@ -196,7 +196,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Requests are cancelled before unbind because handleResponse writes to bound views, which
+        // Requests are cancelled before unbind because onResponse writes to bound views, which
         // are null once unbind runs.
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
         binder.unbind();
@@ -221,7 +221,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
                 Bundle bundle = new Bundle();
                 bundle.putString(KeyHelper.getKeyName(4), " https://cp.example/app-privacy.html");
                 bundle.putString("title", "隐私政策");
-                startFragmentActivity(UrlActivity.class, UrlFragment.class.getName(), bundle);
+                openActivityWithName(UrlActivity.class, UrlFragment.class.getName(), bundle);
                 break;
             }
                 /* 更新介绍 */
@@ -229,7 +229,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
                 Bundle bundle = new Bundle();
                 bundle.putString(KeyHelper.getKeyName(4), " http://app.example/common/1.0/newVersionUpdate");
                 bundle.putString("title", "更新介绍");
-                startFragmentActivity(UrlActivity.class, UrlFragment.class.getName(), bundle);
+                openActivityWithName(UrlActivity.class, UrlFragment.class.getName(), bundle);
                 break;
             }
                 /* 检查更新 */
@@ -248,10 +248,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
             case R.id.txv_about_use_agreement: {
                 // Opens the page only when the about response has arrived and the URL is
                 // non-empty.
-                if (aboutEntity != null && StringUtils.isNotEmpty(aboutEntity.getUseProtocol())) {
+                if (aboutEntity != null && TextUtil.isNotEmpty(aboutEntity.getUseProtocol())) {
                     Bundle bundle = new Bundle();
                     bundle.putString(KeyHelper.getKeyName(4), aboutEntity.getUseProtocol());
-                    startFragmentActivity(UrlActivity.class, CurrencyWebFragment.class.getName(), bundle);
+                    openActivityWithName(UrlActivity.class, CurrencyWebFragment.class.getName(), bundle);
                 } else {
                     ToastUtil_Old.showDefaultToast(getContext(), "未开放");
                 }
@@ -259,10 +259,10 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
             }
                 /* 公司官网 */
             case R.id.txv_about_company_website: {
-                if (aboutEntity != null && StringUtils.isNotEmpty(aboutEntity.getCompanySite())) {
+                if (aboutEntity != null && TextUtil.isNotEmpty(aboutEntity.getCompanySite())) {
                     Bundle bundle = new Bundle();
                     bundle.putString(KeyHelper.getKeyName(4), aboutEntity.getCompanySite());
-                    startFragmentActivity(UrlActivity.class, CurrencyWebFragment.class.getName(), bundle);
+                    openActivityWithName(UrlActivity.class, CurrencyWebFragment.class.getName(), bundle);
                 } else {
                     ToastUtil_Old.showDefaultToast(getContext(), "未开放");
                 }

@@ -266,7 +266,7 @@ public class ChargeRoutePlanFragment extends BaseFragment implements
                 // Navigation needs both a successful calculation and a selected route; routeReady
                 // is set only by selectRoute.
                 if (routeCalculated && routeReady) {
-                    if (NetWorkUtils.isGpsOpen(getContext())) {
+                    if (NetWorkUtils.isLocationEnabled(getContext())) {
                         Bundle bundle = new Bundle();
                         // Only reached with GPS on, so this flag is always true.
                         bundle.putBoolean("gps", true);

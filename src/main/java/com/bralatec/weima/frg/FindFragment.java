@@ -97,12 +97,12 @@ public class FindFragment extends BasePageFragment implements SkinPeelerListener
     }
 
     @Override
-    public void onPageVisibilityChanged(boolean visible, boolean isViewCreated) {
-        super.onPageVisibilityChanged(visible, isViewCreated);
+    public void onVisibilityChanged(boolean visible, boolean isViewCreated) {
+        super.onVisibilityChanged(visible, isViewCreated);
 
         if (isViewCreated && visible) {
 
-            // The flag 56 is passed back as the first argument of onRequestSuccess.
+            // The flag 56 is passed back as the first argument of onResponse.
             VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 56, null, this);
         }
     }
@@ -117,8 +117,8 @@ public class FindFragment extends BasePageFragment implements SkinPeelerListener
     }
 
     @Override
-    public void onRequestSuccess(Object flag, JSONObject response) {
-        super.onRequestSuccess(flag, response);
+    public void onResponse(Object flag, JSONObject response) {
+        super.onResponse(flag, response);
 
         // The flag comes back as an Integer; this cast throws on any other type.
         int code = (int)flag;

@@ -136,7 +136,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     @BindView(R.id.view_stub_is_charging_detail)
     ViewStub viewStubIsChargingDetail;
     Dialog_Text errorDialog;
-    Bus bus = BusProvider.getInstance();
+    Bus bus = BusProvider.getBus();
     private View rootView;
     private AMap aMap;
     private ClusterOverlay clusterOverlay;
@@ -164,8 +164,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
 
 
     @Override
-    protected void attachContext(Context context) {
-        super.attachContext(context);
+    protected void attachListener(Context context) {
+        super.attachListener(context);
         // The host activity must implement MainSwitchListener. The near-future button uses it to
         // switch pages.
         if (context instanceof MainSwitchListener) {
@@ -202,7 +202,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         setPageTitle(getClass().getName());
-        adjustStatusBarHeight(viewStatusBar);
+        initStatusBar(viewStatusBar);
         autoAdapter = new AutoAdapter(getContext());
         edtAutoView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -293,7 +293,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         // AMap calls activate once my-location is enabled. The listener is kept so that fixes can
         // be passed back to the map.
         locationListener = listener;
-        SharePreferenceUtil.putString(getContext(), KeyHelper.getKey(16),"0");
+        SharePreferenceUtil.putString2(getContext(), KeyHelper.getKeyName(16),"0");
         startLocation();
     }
 
@@ -317,7 +317,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                 Log.e(getClass().getName(), "startLocation: ", e);
             }
         }
-        ToastUtil.show("获取位置,请稍候");
+        ToastUtil.showShort("获取位置,请稍候");
         locationClient.startLocation();
     }
 
@@ -350,11 +350,11 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                 if (TextUtils.isEmpty(currentLocation.getProvince())) {
                     currentLocation.setProvince("全国");
                 }
-                SharePreferenceUtil.putString(getActivity(), "lat", "" + currentLocation.getLatitude());
-                SharePreferenceUtil.putString(getActivity(), "lng", "" + currentLocation.getLongitude());
+                SharePreferenceUtil.putString2(getActivity(), "lat", "" + currentLocation.getLatitude());
+                SharePreferenceUtil.putString2(getActivity(), "lng", "" + currentLocation.getLongitude());
                 // The "市" suffix is stripped, so the stored city matches the title and cityName.
-                SharePreferenceUtil.putString(getActivity(), "city", currentLocation.getCity().replace("市", ""));
-                SharePreferenceUtil.putString(getActivity(), "province", currentLocation.getProvince());
+                SharePreferenceUtil.putString2(getActivity(), "city", currentLocation.getCity().replace("市", ""));
+                SharePreferenceUtil.putString2(getActivity(), "province", currentLocation.getProvince());
                 myLatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 cityName = aMapLocation.getCity().replace("市", "");
                 mLeftTitle.setText(aMapLocation.getCity().replace("市", ""));
@@ -462,10 +462,10 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     private void cancelRequests() {
         // This removes the pending poll message as well as the Volley requests with the same tags.
         handler.removeMessages(0x12);
-        VolleyUtils.getInstance(getContext()).cancelAll(13);
-        VolleyUtils.getInstance(getContext()).cancelAll(22);
-        VolleyUtils.getInstance(getContext()).cancelAll(0x12);
-        VolleyUtils.getInstance(getContext()).cancelAll(14);
+        VolleyUtils.getInstance(getContext()).cancelRequests(13);
+        VolleyUtils.getInstance(getContext()).cancelRequests(22);
+        VolleyUtils.getInstance(getContext()).cancelRequests(0x12);
+        VolleyUtils.getInstance(getContext()).cancelRequests(14);
     }
 
     private String cityName = "";
@@ -488,8 +488,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         if (station != null) {
             String chargeStationName = station.getChargeStationName();
             edtAutoView.setText(chargeStationName);
-            String json=HttpJSonHelper.buildStationDetailParams(station.getChargesStationId());
-            VolleyUtils.getInstance(getContext()).postJson(14,json,this);
+            String json=HttpJSonHelper.buildStationDetailJson(station.getChargesStationId());
+            VolleyUtils.getInstance(getContext()).postJsonObjectRequest(14,json,this);
         }
     }
 
@@ -566,7 +566,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
             pendingPermissionRequest = requestCode;
             new AppSettingsDialog.Builder(this).build().show();
         } else {
-            ToastUtil_Old.showRes(getContext(), R.string.not_permissions_un_user_function);
+            ToastUtil_Old.showShortToastRes(getContext(), R.string.not_permissions_un_user_function);
         }
     }
 
@@ -586,12 +586,12 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         switch (requestCode) {
             case 456:
                 if (data == null) {
-                    ToastUtil_Old.show(getActivity(), "获取失败,请手动选择");
+                    ToastUtil_Old.showDefaultToast(getActivity(), "获取失败,请手动选择");
                 } else {
                     LatLonPoint marker2 = data.getParcelableExtra("ssa1");
                     String cityName = data.getStringExtra("sss3a1");
                     if (marker2 == null) {
-                        ToastUtil_Old.show(getActivity(), "获取失败,请手动移动地图");
+                        ToastUtil_Old.showDefaultToast(getActivity(), "获取失败,请手动移动地图");
                     } else {
                         //地图移动到选择的城市地点
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(marker2.getLatitude(), marker2.getLongitude()), "全国".equals(cityName)?4:10));
@@ -686,7 +686,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         map.put("lonLat",nowLongitude+","+nowLatitude);
         map.put("city",cityName);
         map.put("sortType","1");
-        VolleyUtils.getInstance(getContext()).postForm(13,map,this);
+        VolleyUtils.getInstance(getContext()).postStringRequest(13,map,this);
     }
 
     private void fetchChargingStatus() {
@@ -695,9 +695,9 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
             return;
         }
         // The token is formatted into the URL template for key 18.
-        String url=String.format(WJHttpUrlHelper.getUrl(18),HttpJSonHelper.getToken(getContext()));
+        String url=String.format(WJHttpUrlHelper.buildUrl(18),HttpJSonHelper.getStoredString(getContext()));
         HashMap<String,String> map=new HashMap<>();
-        VolleyUtils.getInstance(getContext()).requestUrl(0x12,url,map,this);
+        VolleyUtils.getInstance(getContext()).postStringRequest(0x12,url,map,this);
     }
 
     private void hideChargingDetail() {
@@ -715,8 +715,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     public SpannableStringBuilder buildTwoLineText(String textStart, String textEnd, String textTitle) {
         String text = String.format("%s%s\n%s", textStart, textEnd, textTitle);
         SpannableStringBuilder spannableString = new SpannableStringBuilder(text);
-        TextAppearanceSpan start = new TextAppearanceSpan(null, Typeface.NORMAL, 40, ColorStateList.valueOf(SkinPackageManager.getInstance().getColor(getContext(), R.color.text_color)), null);
-        TextAppearanceSpan bottom = new TextAppearanceSpan(null, Typeface.NORMAL, 35, ColorStateList.valueOf(ObsoleteReplaceUntil.getColor(getContext(), R.color.color_b2b2b2)), null);
+        TextAppearanceSpan start = new TextAppearanceSpan(null, Typeface.NORMAL, 40, ColorStateList.valueOf(SkinPackageManager.getInstance().getSkinColor(getContext(), R.color.text_color)), null);
+        TextAppearanceSpan bottom = new TextAppearanceSpan(null, Typeface.NORMAL, 35, ColorStateList.valueOf(ObsoleteReplaceUntil.getColorCompat(getContext(), R.color.color_b2b2b2)), null);
         spannableString.setSpan(start, 0, textStart.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spannableString.setSpan(bottom, textStart.length(), text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return spannableString;
@@ -725,8 +725,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     private ArrayList<MarkerOptions> markerOptions = new ArrayList<>();
 
     @Override
-    public void handleResponse(Object tag, JSONObject response) {
-        super.handleResponse(tag, response);
+    public void onResponse(Object tag, JSONObject response) {
+        super.onResponse(tag, response);
         if (response != null) {
             // The tags match the requests sent earlier: 13 from fetchNearbyStations, 14 from
             // onItemClick and 0x12 from fetchChargingStatus. cancelRequests cancels the same tags.
@@ -746,12 +746,12 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                             // value unless it was written in the same minute. When the value under
                             // key 18 differs, the current minute is stored under key 16 and
                             // permission action 1 runs.
-                            if (!SharePreferenceUtil.getString(getContext(), KeyHelper.getKey(18), "0").equals(dateString)) {
-                                SharePreferenceUtil.putString(getContext(), KeyHelper.getKey(16), dateString);
+                            if (!SharePreferenceUtil.getString2(getContext(), KeyHelper.getKeyName(18), "0").equals(dateString)) {
+                                SharePreferenceUtil.putString2(getContext(), KeyHelper.getKeyName(16), dateString);
                                 requestPermissionForAction(1);
                             }
                         } else {
-                            ToastUtil_Old.showMessage(getContext(), response.getString("error"));
+                            ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -775,7 +775,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                                 showMarkerDialog(station);
                             }
                         } else {
-                            ToastUtil_Old.showMessage(getContext(), stationEntity.getMessage());
+                            ToastUtil_Old.showDefaultToast(getContext(), stationEntity.getMessage());
                         }
                     }
                     break;
@@ -832,16 +832,16 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                             chargingHolder.longTimeText.setText(buildTwoLineText(String.valueOf(chargeTimeMinutes), "分钟", "充电时长"));
                             // totalCost is divided by 100 for yuan. For example, 1234 shows as
                             // 12.34.
-                            chargingHolder.costText.setText(buildTwoLineText(String.valueOf(RealUtil.round((fullMin / 100.0), 2, true)), "元", "当前费用"));
+                            chargingHolder.costText.setText(buildTwoLineText(String.valueOf(RealUtil.roundDouble((fullMin / 100.0), 2, true)), "元", "当前费用"));
                             // chargeEnergy is divided by 1000. For example, 15500 shows as 15.5 度.
-                            chargingHolder.electricityText.setText(buildTwoLineText(String.valueOf(RealUtil.round((energyUsed / 1000.0), 2, true)), "度", "已充电量"));
+                            chargingHolder.electricityText.setText(buildTwoLineText(String.valueOf(RealUtil.roundDouble((energyUsed / 1000.0), 2, true)), "度", "已充电量"));
                             // This reposts message 0x12 so the status is fetched again in 10 s.
                             // Polling goes on only while status is 3. It stops when total is 0,
                             // the status changes, success is false, the user is logged out, or
                             // cancelRequests removes the message.
                             handler.sendEmptyMessageDelayed(0x12, 10000);
                         } else {
-                            ToastUtil_Old.showMessage(getContext(), response.getString("error"));
+                            ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -953,7 +953,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                 showScreenDialog();
                 break;
             case R.id.iv_map_to_scan:
-                Permissions_Helper.request(getActivity(), 703, true, new Permissions_Helper.perCallback() {
+                Permissions_Helper.requestPermissions(getActivity(), 703, true, new Permissions_Helper.perCallback() {
                     @Override
                     public void onGranted(int requestCode) {
                         QrConfig mQrConfig = new QrConfig.Builder()
@@ -1005,7 +1005,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                 // -1 means not ready yet. 0 polls the charging status, and any other value checks
                 // the charging list.
                 if (Charge_Const.chargeState == -1) {
-                    ToastUtil.show("初始化中,请稍后点击");
+                    ToastUtil.showShort("初始化中,请稍后点击");
                 } else {
                     isChargeRequested = true;
                     if (Charge_Const.chargeState == 0) {
@@ -1046,8 +1046,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     }
 
     private void checkChargingStation() {
-        String json = HttpJSonHelper.buildChargeListParams(getContext());
-        HttpUtil.request(this, false, true, WJHttpUrlHelper.getUrl(90), json, Bean_Company_Charge_List.class, new callBackListener() {
+        String json = HttpJSonHelper.buildMemberKeyJson(getContext());
+        HttpUtil.sendRequest(this, false, true, WJHttpUrlHelper.buildUrl(90), json, Bean_Company_Charge_List.class, new callBackListener() {
             @Override
             protected void onState10000(int state10000, Response response, Object object) {
                 handleChargeList(state10000, response, (Bean_Company_Charge_List) object);
@@ -1067,7 +1067,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                     if (!isChargeRequested) {
                         mIvCharging.setVisibility(View.GONE);
                     } else {
-                        ToastUtil.show("暂无充电详情，请扫描充电！");
+                        ToastUtil.showShort("暂无充电详情，请扫描充电！");
                     }
                 }
             }

@@ -96,7 +96,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
     private RecycleViewDivider divider;
 
     @Override
-    protected void adjustStatusBarHeight(View statusBarView) {
+    protected void initStatusBar(View statusBarView) {
         // The status bar is made translucent only on API 19 and up (see onCreateView), so only
         // then must the placeholder take the status bar's height to keep the header below it. The
         // placeholder's parent must be a RelativeLayout for this cast.
@@ -136,7 +136,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        adjustStatusBarHeight(viewStatusBar);
+        initStatusBar(viewStatusBar);
 
         relTheIncHead.setBackgroundResource(R.color.transparent);//背景
         rootView.findViewById(R.id.v_head_bottom).setVisibility(View.GONE);
@@ -168,22 +168,22 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
 
 
     private void openSettings(View view) {
-        openPage(PersonalCenterActivity.class, SystemSettingsFragment.class.getName(), null);
+        openActivityWithName(PersonalCenterActivity.class, SystemSettingsFragment.class.getName(), null);
     }
 
     @Override
-    public void onFragmentVisible(boolean isParentVisible, boolean isVisible) {
-        super.onFragmentVisible(isParentVisible, isVisible);
+    public void onVisibilityChanged(boolean isParentVisible, boolean isVisible) {
+        super.onVisibilityChanged(isParentVisible, isVisible);
         // Info loads only when both this page and its parent are visible and the user is logged
         // in. onResume covers the return from another screen.
-        if (isParentVisible && isVisible && BooleanUtil.isLoggedIn(getContext())) {
+        if (isParentVisible && isVisible && BooleanUtil.isLogin(getContext())) {
             loadMyInfo();
         }
     }
 
     @Override
-    public void onResponseSuccess(Object reqCode, JSONObject responseJson) {
-        super.onResponseSuccess(reqCode, responseJson);
+    public void onResponse(Object reqCode, JSONObject responseJson) {
+        super.onResponse(reqCode, responseJson);
         try {
             // reqCode must be an Integer. 5 is the tag used by loadMyInfo.
             int requestCode = (int) reqCode;
@@ -196,10 +196,10 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
                         if (responseJson.has("weChatHeadImgUrl")) {
                             GlideApp.with(this)
                                     .load(responseJson.getString("weChatHeadImgUrl"))
-                                    .a(R.mipmap.hp)
-                                    .b(R.mipmap.hp)
-                                    .a(new GlideCircleTransform())
-                                    .diskCacheStrategy(DiskCacheStrategy.e)
+                                    .placeholder(R.mipmap.hp)
+                                    .error(R.mipmap.hp)
+                                    .transform(new GlideCircleTransform())
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                                     .into(imvMyHead);
                         }
                         // The masked number keeps the first 3 characters and everything from index
@@ -230,7 +230,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
                         // pendingRefresh is always false at this point, as it is set above.
                         adapter.setGroupUser(pendingRefresh);
                     } else {
-                        ToastUtil_Old.showToast(getContext(), responseJson.getString("error"));
+                        ToastUtil_Old.showDefaultToast(getContext(), responseJson.getString("error"));
                     }
                     break;
             }
@@ -245,7 +245,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
     @Override
     public void onResume() {
         super.onResume();
-        if (getUserVisibleHint() && BooleanUtil.isLoggedIn(getContext())) {
+        if (getUserVisibleHint() && BooleanUtil.isLogin(getContext())) {
             loadMyInfo();
         }
     }
@@ -284,7 +284,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
         if (bundle != null) {
             // Without arguments, or without that key, the title goes into txvHeadTitle. If the key
             // is false, it goes into txvHeadLeftTitle.
-            fromMain = bundle.getBoolean(KeyHelper.getKey(8), true);
+            fromMain = bundle.getBoolean(KeyHelper.getKeyName(8), true);
         }
         adapter.loadItems();//加载列表项目
         (fromMain ? txvHeadTitle : txvHeadLeftTitle).setText(R.string.personal_enter);
@@ -304,29 +304,29 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
                 goBack();
                 break;
             case R.id.rel_my_info:
-                if (!BooleanUtil.isLoggedIn(getContext())) {
+                if (!BooleanUtil.isLogin(getContext())) {
                     openQuickLogin();
                 }
                 break;
             case R.id.my_bill:
-                if (BooleanUtil.isLoggedIn(getContext())) {
+                if (BooleanUtil.isLogin(getContext())) {
                     Bundle bundle1 = new Bundle();
                     bundle1.putInt("billType", 0);
-                    openPage(PersonalCenterActivity.class, MyBillFragment.class.getName(), bundle1);
+                    openActivityWithName(PersonalCenterActivity.class, MyBillFragment.class.getName(), bundle1);
                 } else {
                     openQuickLogin();
                 }
                 break;
             case R.id.my_collection:
-                if (BooleanUtil.isLoggedIn(getContext())) {
-                    openPage(PersonalCenterActivity.class, MyCollectionFragment.class.getName(), null);
+                if (BooleanUtil.isLogin(getContext())) {
+                    openActivityWithName(PersonalCenterActivity.class, MyCollectionFragment.class.getName(), null);
                 } else {
                     openQuickLogin();
                 }
                 break;
             case R.id.my_news:
-                if (BooleanUtil.isLoggedIn(getContext())) {
-                    openPage(PersonalCenterActivity.class, MyNewsFragment.class.getName(), null);
+                if (BooleanUtil.isLogin(getContext())) {
+                    openActivityWithName(PersonalCenterActivity.class, MyNewsFragment.class.getName(), null);
                 } else {
                     openQuickLogin();
                 }
@@ -334,7 +334,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
 
             //------------下面为 设置的跳转------------------
             case R.id.system_settings:
-                openPage(PersonalCenterActivity.class, SystemSettingsFragment.class.getName(), null);
+                openActivityWithName(PersonalCenterActivity.class, SystemSettingsFragment.class.getName(), null);
                 break;
         }
     }
@@ -347,21 +347,21 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
     private void openQuickLogin() {
         Bundle b = new Bundle();
         b.putBoolean("isOut", false);
-        openPage(WXEntryActivity.class, QuickLoginFragment.class.getName(), b);
+        openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), b);
     }
 
     /**
      * 加载个人或团队信息
      */
     private void loadMyInfo() {
-        // Tag 5 is the one matched by onResponseSuccess and cancelled by cancelRequests.
-        String url = String.format(WJHttpUrlHelper.getUrl(5), HttpJSonHelper.getUrlParam(getContext()));
-        VolleyUtils.getInstance(getContext()).request(5, url, null, this);
+        // Tag 5 is the one matched by onResponse and cancelled by cancelRequests.
+        String url = String.format(WJHttpUrlHelper.buildUrl(5), HttpJSonHelper.getStoredString(getContext()));
+        VolleyUtils.getInstance(getContext()).postStringRequest(5, url, null, this);
     }
 
     private void cancelRequests() {
-        VolleyUtils.getInstance(getContext()).cancel(5);
-        VolleyUtils.getInstance(getContext()).cancel(50);
+        VolleyUtils.getInstance(getContext()).cancelRequests(5);
+        VolleyUtils.getInstance(getContext()).cancelRequests(50);
     }
 
     private void setupHeaderPlaceholder() {

@@ -148,8 +148,8 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
   };
 
   @Override
-  public void handleResponse(Object requestCode, JSONObject response) {
-    super.handleResponse(requestCode, response);
+  public void onResponse(Object requestCode, JSONObject response) {
+    super.onResponse(requestCode, response);
     switch ((int) requestCode) {
       case 1:
         /*下拉刷新*/
@@ -161,7 +161,7 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
           if (entity.getCode() == 10000) {
             adapter.setItems(entity.getRecord());
           } else {
-            ToastUtil_Old.showToast(getContext(), entity.getMessage());
+            ToastUtil_Old.showDefaultToast(getContext(), entity.getMessage());
           }
         }
         // The spinner stops even when parsing gave null or a non-10000 code.
@@ -175,7 +175,7 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
           if (addentity.getCode() == 10000) {
             adapter.addItems(addentity.getRecord());
           } else {
-            ToastUtil_Old.showToast(getContext(), addentity.getMessage());
+            ToastUtil_Old.showDefaultToast(getContext(), addentity.getMessage());
           }
         }
         // Appending is allowed again whatever the outcome, including a failed code.
@@ -185,8 +185,8 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
   }
 
   @Override
-  public void handleError(Object requestCode, VolleyError error) {
-    super.handleError(requestCode, error);
+  public void onError(Object requestCode, VolleyError error) {
+    super.onError(requestCode, error);
 
     switch ((int) requestCode) {
       case 1:

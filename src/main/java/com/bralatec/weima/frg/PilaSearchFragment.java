@@ -95,7 +95,7 @@ public class PilaSearchFragment extends BaseFragment {
     GDLocationUtil.requestLocation(aMapLocation -> handleLocation(aMapLocation));
 
     List<String> historyList = new ArrayList<>();
-    String key = SharePreferenceUtil.getString2(mActivity, "FDSV4CXC", null);
+    String key = SharePreferenceUtil.getString2(activity, "FDSV4CXC", null);
     // With no saved history, the history list starts empty.
     if (!TextUtils.isEmpty(key)) {
       historyList = JsonMananger.listFromJson(key, String.class);
@@ -103,10 +103,10 @@ public class PilaSearchFragment extends BaseFragment {
 
     mRcvPilaSearch.setVisibility(View.GONE);
     historyAdapter = new Adapter_search_pila_history(historyList, this);
-    initRecyclerView(mRcvPilaSearchHistory, historyAdapter);
+    setupLinearRecyclerView(mRcvPilaSearchHistory, historyAdapter);
     // Starts without data. filterStations fills it once text is typed.
     searchAdapter = new Adapter_search_pila(null, this);
-    initRecyclerView(mRcvPilaSearch, searchAdapter);
+    setupLinearRecyclerView(mRcvPilaSearch, searchAdapter);
     mEtHeadTitle.addTextChangedListener(new TextWatcher() {
       @Override
       public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -175,7 +175,7 @@ public class PilaSearchFragment extends BaseFragment {
         valid = true;
       }
     }
-    searchAdapter.setItems(filteredStations);
+    searchAdapter.setNewData(filteredStations);
     // Only a keyword that matched at least one station is recorded in history.
     if (!valid) return;
 
@@ -193,16 +193,16 @@ public class PilaSearchFragment extends BaseFragment {
   }
 
   @Override
-  public void handleResponse(Object requestCode, JSONObject response) {
-    super.handleResponse(requestCode, response);
+  public void onResponse(Object requestCode, JSONObject response) {
+    super.onResponse(requestCode, response);
     switch ((int) requestCode) {
       case 13:
         try {
-          dismissLoading();
+          hideLoading();
           boolean success = response.getBoolean("success");
           // On failure the previous station list is kept, which at first is empty.
           if (!success) {
-            ToastUtil_Old.showToast(getContext(), response.getString("error"));
+            ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
             return;
           }
 
@@ -218,10 +218,10 @@ public class PilaSearchFragment extends BaseFragment {
   }
 
   @Override
-  public void handleError(Object requestCode, VolleyError error) {
-    super.handleError(requestCode, error);
-    ToastUtil_Old.showShortToast(mActivity, "获取数据失败");
-    dismissLoading();
+  public void onError(Object requestCode, VolleyError error) {
+    super.onError(requestCode, error);
+    ToastUtil_Old.showShortToast(activity, "获取数据失败");
+    hideLoading();
   }
 
   @Override
@@ -229,7 +229,7 @@ public class PilaSearchFragment extends BaseFragment {
     // History is saved before the views are unbound, while historyAdapter still holds the current
     // keywords.
     String jsonStr = JsonMananger.toJson(historyAdapter.getData());
-    SharePreferenceUtil.putString2(mActivity, "FDSV4CXC", jsonStr);
+    SharePreferenceUtil.putString2(activity, "FDSV4CXC", jsonStr);
     super.onDestroyView();
     VolleyUtils.getInstance(getContext()).cancelRequests(this);
     unbinder.unbind();
@@ -238,7 +238,7 @@ public class PilaSearchFragment extends BaseFragment {
   @OnClick(R.id.txv_head_right)
   public void onViewClicked() {
     hideKeyboard();
-    mActivity.finish();
+    activity.finish();
   }
 
   private ArrayList<ChargeStationEntity> parseStations(JSONArray content) {

@@ -160,8 +160,8 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
     private int pendingPermissionCode = -1;
 
     @Override
-    protected void onAttachToContext(Context context) {
-        super.onAttachToContext(context);
+    protected void attachListener(Context context) {
+        super.attachListener(context);
         // The host activity must implement MainSwitchListener; attaching to any other context
         // throws.
         if (context instanceof MainSwitchListener) {
@@ -211,7 +211,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
         edtAutoView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startFragmentActivity(SearchActivity.class, PilaSearchFragment.class.getName(), null);
+                openActivityWithName(SearchActivity.class, PilaSearchFragment.class.getName(), null);
             }
         });
         tv_left.setText("全国");
@@ -257,7 +257,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
     @Override
     public void onError(Object tag, VolleyError error) {
         super.onError(tag, error);
-        dismissLoadingDialog();
+        hideLoading();
         // Only the list request (tag 13) drives the pull-to-refresh indicator, so only it is
         // stopped here. The loading dialog is dismissed for every tag.
         switch ((int) tag) {
@@ -268,8 +268,8 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
     }
 
     @Override
-    public void onSuccess(Object tag, JSONObject result) {
-        super.onSuccess(tag, result);
+    public void onResponse(Object tag, JSONObject result) {
+        super.onResponse(tag, result);
         try {
             if (result != null) {
                 switch ((int) tag) {
@@ -277,10 +277,10 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
                         // Tag 13 is the station list request sent by loadStationList.
                         boolean success = result.getBoolean("success");
                         if(!success){
-                            ToastUtil_Old.showToast(getContext(), result.getString("error"));
+                            ToastUtil_Old.showDefaultToast(getContext(), result.getString("error"));
                             // 请求失败时关闭刷新状态和加载框
                             swipeRefreshStationList.setRefreshing(false);
-                            dismissLoadingDialog();
+                            hideLoading();
                             return;
                         }
                         // stationJson keeps the raw array for the insert task, which receives it
@@ -294,7 +294,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
                         }
                         SharePreferenceUtil.getString2(getContext(), KeyHelper.getKeyName(18), "0");
                         swipeRefreshStationList.setRefreshing(false);
-                        dismissLoadingDialog();
+                        hideLoading();
                         // This is set only after a successful list response, so loadIfNeeded keeps
                         // requesting until one arrives.
                         loaded = true;
@@ -313,7 +313,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
                                     stationAdapter.setStations(list);
                                 }
                             } else {
-                                ToastUtil_Old.showToast(getContext(), rpStationEntity.getMessage());
+                                ToastUtil_Old.showDefaultToast(getContext(), rpStationEntity.getMessage());
                             }
                         }
                         break;
@@ -559,7 +559,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
         String lat = SharePreferenceUtil.getString2(getActivity(), "lat", "0");
         String lng = SharePreferenceUtil.getString2(getActivity(), "lng", "0");
         String loadingTxt = "获取站点";
-        showLoadingDialog(loadingTxt);
+        showLoading(loadingTxt);
         Map map = new HashMap();
         map.put("latitude", lat);
         map.put("longitude", lng);
@@ -631,7 +631,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
             if (s != null && s.length() > 0) {
                 searchText = s;
             } else {
-                stationAdapter.clearStations();
+                stationAdapter.resetStations();
             }
         }
 
@@ -724,10 +724,10 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
         TextView textView = null;
         switch (parent.getId()) {
             case R.id.spinner_charge_device_owner:
-                // While position is 0 and isFirstSelection() holds, the header shows the
+                // While position is 0 and isViewCreated() holds, the header shows the
                 // placeholder label in gray with its own arrow. Any other selection is shown in
                 // the theme color.
-                if (position == 0 && isFirstSelection()) {
+                if (position == 0 && isViewCreated()) {
                     // This cast requires the spinner_station_screen_bg item layout to be a
                     // TextView.
                     textView = (TextView) view;
@@ -742,7 +742,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
                 ownerFilter = StationBinaryHelper.getMidBitValue(position);
                 break;
             case R.id.spinner_charge_device_speed:
-                if (position == 0 && isFirstSelection()) {
+                if (position == 0 && isViewCreated()) {
                     textView = (TextView) view;
                     textView.setText(R.string.charge_way);
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.textcolor_gray_dark));
@@ -755,7 +755,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
                 speedFilter = StationBinaryHelper.getLowBitValue(position);
                 break;
             case R.id.spinner_charge_device_interface:
-                if (position == 0 && isFirstSelection()) {
+                if (position == 0 && isViewCreated()) {
                     textView = (TextView) view;
                     textView.setText(R.string.charge_gun_type);
                     textView.setTextColor(ContextCompat.getColor(getActivity(), R.color.textcolor_gray_dark));

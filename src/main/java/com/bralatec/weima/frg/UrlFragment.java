@@ -21,7 +21,7 @@ public class UrlFragment extends BaseWebViewFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         // Runs before super.onActivityCreated, so cookies are gone before this method loads any
         // page.
-        clearCookies(mContext);
+        clearCookies(context);
         super.onActivityCreated(savedInstanceState);
         Bundle bundle = getArguments();
         this.relIncHeadTitle = getView().findViewById(R.id.rel_inc_head_title);

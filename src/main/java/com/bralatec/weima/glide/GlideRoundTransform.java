@@ -44,7 +44,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap mBitmap) {
         if (mBitmap == null) return null;
-        Bitmap output = pool.a(mBitmap.getWidth(),
+        Bitmap output = pool.get(mBitmap.getWidth(),
                 mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         // When the pool yields nothing, a new ARGB_8888 bitmap of the same size is allocated, so
         // the clipped corners stay transparent.

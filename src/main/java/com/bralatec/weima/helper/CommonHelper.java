@@ -12,7 +12,7 @@ import com.amap.api.navi.AmapNaviParams;
 import com.amap.api.navi.INaviInfoCallback;
 import com.amap.api.navi.model.AMapNaviLocation;
 import com.bralatec.weima.base.BaseContext;
-import com.bralatec.weima.util.juhe.AmapTTSController;
+import com.bralatec.weima.xunfei.TTSController;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class CommonHelper {
-    private static AmapTTSController ttsController;
+    private static TTSController ttsController;
 
     public static Spanned formatRatio(int current, int total) {
         String s = current + "";
@@ -88,7 +88,7 @@ public class CommonHelper {
         // Created once and kept in a static field. It is built from the application context, not
         // the caller's context.
         if (ttsController == null) {
-            ttsController = AmapTTSController.getInstance(BaseContext.getContext());
+            ttsController = TTSController.getInstance(BaseContext.getContext());
         }
         LatLng end = new LatLng(latitude2, longitude2);
         // The destination POI gets the given title and an empty id.

@@ -31,7 +31,6 @@ import com.bralatec.weima.entity.post.PostStationDetailEntity;
 import com.bralatec.weima.entity.post.PostStationListEntity;
 import com.bralatec.weima.entity.post.PostSystemMessageListEntity;
 import com.bralatec.weima.entity.post.PostSystemNewsListDeleteEntity;
-import com.bralatec.weima.entity.post.PostTerminalIsCollectionEntity;
 import com.bralatec.weima.entity.post.PostToCollectionEntity;
 import com.bralatec.weima.entity.post.PostToVerificationEntity;
 import com.bralatec.weima.entity.post.PostVerificationEntity;
@@ -271,10 +270,10 @@ public class HttpJSonHelper {
     }
 
     public static String buildTerminalCollectionStatusJson(Context context, long longValue) {
-        PostTerminalIsCollectionEntity entity = new PostTerminalIsCollectionEntity();
+        PostToCollectionEntity entity = new PostToCollectionEntity();
         entity.setDeviceId(longValue);
         entity.setMemberId(getMemberId(context));
-        return GsonHelper.getGson().toJson(entity, PostTerminalIsCollectionEntity.class);
+        return GsonHelper.getGson().toJson(entity, PostToCollectionEntity.class);
     }
 
     public static String buildToCollectionJson(Context context, Long stationId, boolean isCollection) {
@@ -413,12 +412,12 @@ public class HttpJSonHelper {
     }
 
     /**
-     * Reuses the terminal-collection entity with only the member id set; no device id is sent.
+     * Reuses the collection entity with only the member id set.
      */
     public static String buildCollectionStatusJson(Context context) {
-        PostTerminalIsCollectionEntity entity = new PostTerminalIsCollectionEntity();
+        PostToCollectionEntity entity = new PostToCollectionEntity();
         entity.setMemberId(getMemberId(context));
-        return GsonHelper.getGson().toJson(entity, PostTerminalIsCollectionEntity.class);
+        return GsonHelper.getGson().toJson(entity, PostToCollectionEntity.class);
     }
 
     public static String buildBindWxJson(String phone, String openId) {

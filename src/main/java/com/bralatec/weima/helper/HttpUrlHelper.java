@@ -213,7 +213,7 @@ public class HttpUrlHelper {
     }
 
     //baseurl地址
-    public static String baseUrl = "http://203.0.113.10:39888/ChargeService/";
+    public static String baseUrl = System.getProperty("charge.server", "http://203.0.113.10:39888/ChargeService/");
 
 
     public static String getApiUrl(@HttpUrlHelper.HttpUrlCode int urlCode) {

@@ -169,18 +169,18 @@ public class Picker_Helper {
         try {
 //            校验传入的起始时间参数
             if (TextUtils.isEmpty(start)) {
-                ToastUtil.showToast("请先选择开始时间");
+                ToastUtil.showShort("请先选择开始时间");
                 return flag;
             }
 
 //            将开始时间转换为对应的时间戳
-            long startTime = DatetimeUtil.stringToMillis(start + " " + "00:00:00") / 1000 / 60 / 24;
+            long startTime = DatetimeUtil.parseToMillis(start + " " + "00:00:00") / 1000 / 60 / 24;
 //            将结束时间转换为对应的时间戳
-            long endTime = DatetimeUtil.stringToMillis(end + " " + "00:00:00") / 1000 / 60 / 24;
+            long endTime = DatetimeUtil.parseToMillis(end + " " + "00:00:00") / 1000 / 60 / 24;
 
 //            校验天数
             if (endTime < startTime) {
-                ToastUtil.showToast("结束时间不能小于开始时间");
+                ToastUtil.showShort("结束时间不能小于开始时间");
                 return flag;
             }
 

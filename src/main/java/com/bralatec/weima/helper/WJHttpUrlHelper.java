@@ -17,7 +17,7 @@ public class WJHttpUrlHelper {
     /**
      * Public and mutable, so reassigning it changes every later buildUrl result.
      */
-    public static String baseUrl = "https://api.charging.example/Manage/api/";
+    public static String baseUrl = System.getProperty("charge.server", "https://api.charging.example/Manage/api/");
 
     /**
      * 根据接口编号拼接完整请求地址

@@ -16,7 +16,7 @@ import com.bralatec.weima.frg.web.CurrencyWebFragment;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.module.frg.ModuleFragment;
 import com.bralatec.weima.module.util.ToastUtil_Old;
-import com.bralatec.weima.util.BooleanUtil;
+import com.bralatec.weima.util.StringUtils;
 
 import java.util.ArrayList;
 
@@ -87,9 +87,9 @@ public class AdvertisementAdapter extends PagerAdapter {
 
                     if (null != advertisementListEntity) {
                         String url = advertisementListEntity.getUrl();
-                        // The web page opens only when BooleanUtil.bOrs accepts the url. Otherwise
+                        // The web page opens only when StringUtils.isUrl accepts the url. Otherwise
                         // a path error toast is shown.
-                        if (BooleanUtil.bOrs(url)) {
+                        if (StringUtils.isUrl(url)) {
                             Bundle bundle = new Bundle();
                             // The url travels in the bundle under KeyHelper.getKeyName(4), so the
                             // receiving page must read the same key.

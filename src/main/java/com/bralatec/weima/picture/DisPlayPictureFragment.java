@@ -73,10 +73,10 @@ public class DisPlayPictureFragment extends BasePageFragment {
         // Local file paths are loaded as given. Other paths go through
         // HttpJSonHelper.buildRequestUrl first.
         GlideApp.with(this)
-                .b(isFile ? url :HttpJSonHelper.buildRequestUrl(url)   )
-                .b(R.mipmap.charge_car)
-                .a(true)
-                .a(picturePhotoView);
+                .load(isFile ? url :HttpJSonHelper.buildRequestUrl(url)   )
+                .error(R.mipmap.charge_car)
+                .skipMemoryCache(true)
+                .into(picturePhotoView);
 
         picturePhotoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
             @Override
@@ -86,7 +86,6 @@ public class DisPlayPictureFragment extends BasePageFragment {
                 BusProvider.getBus().post(new String("close"));
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

@@ -41,7 +41,7 @@ public class AddExclusiveAliasHelper {
                 if (record != null && record.getMemberId() != null) {
                     SharePreferenceUtil.putLong2(fragment.getContext(), KeyHelper.getKeyName(2), record.getMemberId());
                     AppManager.getInstance().finishOtherActivities();
-                    fragment.openActivity(MainActivity.class, null, true);
+                    fragment.openActivityAndFinish(MainActivity.class, null, true);
                 }
             } else {
                 ToastUtil_Old.showDefaultToast(fragment.getContext(), entity.getMessage());

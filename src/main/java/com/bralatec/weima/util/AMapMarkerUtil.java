@@ -25,7 +25,7 @@ public class AMapMarkerUtil {
             ret.setFlat(true);
 
             // Without a context the marker keeps the default icon.
-            if (BooleanUtil.isNotNull(context)) {
+            if (TextUtil.isNotNull(context)) {
                 RingMarkerView ringView = new RingMarkerView(context);
                 // Offline and fault counts share one segment, e.g. 2 offline plus 1 fault gives 3.
                 // The fourth value is always 0.

@@ -11,7 +11,7 @@ public class FileUtil {
      * 根据文件名获取文件扩展名
      */
     public static String getExtension(String filename) {
-        if (!StringUtils.isEmpty(filename)) {
+        if (!TextUtil.isEmpty(filename)) {
             // A name without a dot comes back whole, since lastIndexOf gives -1. "a.tar.gz" gives
             // "gz".
             return filename.substring(filename.lastIndexOf('.') + 1);

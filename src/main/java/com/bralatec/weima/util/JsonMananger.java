@@ -15,7 +15,7 @@ public class JsonMananger {
     private static final String TAG = "JsonMananger";
 
     static {
-        TypeUtils.a = true;
+        TypeUtils.compatibleWithJavaBean = true;
     }
 
     /**

@@ -23,8 +23,8 @@ public class RxTimerUtil {
     public static Disposable timer(long interval, final IRxNext next) {
         final Disposable[] mDisposable = {null};
         // Callbacks arrive on the Android main thread, so next may touch views.
-        Observable.b(interval, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+        Observable.timer(interval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
 
                     @Override
@@ -57,8 +57,8 @@ public class RxTimerUtil {
      */
     public static Disposable interval(long interval, final IRxNext next) {
         final Disposable[] mDisposable = {null};
-        Observable.a(interval, TimeUnit.MILLISECONDS)
-                .a(AndroidSchedulers.mainThread())
+        Observable.interval(interval, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
 
 

@@ -80,6 +80,15 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
     }
 
     /**
+     * Stops speech and drops the synthesizer and the shared instance; getInstance then builds a new one.
+     */
+    public void destroy() {
+        stopSpeaking();
+        synthesizer = null;
+        instance = null;
+    }
+
+    /**
      * Reopens the gate without waiting for onCompleted, for example after stopSpeaking.
      */
     public void enableSpeaking() {
@@ -129,7 +138,7 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
 
     @Override
     public void onGetNavigationText(String s) {
-
+        speak(s);
     }
 
     @Override

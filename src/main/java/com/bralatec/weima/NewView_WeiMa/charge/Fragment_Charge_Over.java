@@ -51,7 +51,7 @@ import net.garlato.zhwstation.wxapi.WxApiPayUtil;
  * 充电完成
  * 在充电完成之后获取账单的基本信息 才来显示的界面
  */
-@BindLayout(R.layout.wj_fragment_charge_over)
+@BindLayout(layoutId = R.layout.wj_fragment_charge_over)
 public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayListener {
 
     @BindView(R.id.bt_charge_over_)
@@ -146,8 +146,8 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
 
     @Override
     public void initData() {
-        loadingDialog2.showDialog(activity, "获取账单信息");
-        loadingDialog2.setDialogCancelable(false);
+        loadingDialog2.show(activity, "获取账单信息");
+        loadingDialog2.setCancelable(false);
         // Polls for the finished record every 4000 ms. number is the tick count that
         // loadChargeRecord uses to give up at 7.
         timerDisposable = RxTimerUtil.interval(4000, new RxTimerUtil.IRxNext() {
@@ -170,7 +170,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
         // when no record arrives.
         if (number == 7) {
             ToastUtil_Old.showLongToast(activity, "获取记录失败");
-            loadingDialog2.dismissDialog();
+            loadingDialog2.dismiss();
             RxTimerUtil.cancel(timerDisposable);
             return;
         }
@@ -218,7 +218,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
                 mTvChargeOverStarttime.setText(chargeEndBean.getRecord().getChargStartTime());
                 mTvChargeOverRight3.setText("总时长：" + chargeEndBean.getRecord().getChargDurationStr());
                 mTvChargeOverRight4.setText("总电量：" + String.valueOf(RealUtil.roundDouble(chargeEndBean.getRecord().getChargPower(), 2, true)) + "度");
-                loadingDialog2.dismissDialog();
+                loadingDialog2.dismiss();
 
             }
         });
@@ -341,7 +341,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
                         if (couponDialog == null) {
 
                             couponDialog = new Dialog_Bottom_Coupon(activity, couponBean.getRecord());
-                            couponDialog.setTitleText("可使用的优惠券");
+                            couponDialog.setTitle("可使用的优惠券");
                         }
                         couponDialog.show();
                     }
@@ -389,7 +389,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
             bundle.putString("v43dccz6", stationName);
             // This is the amount after the coupon, not totalAmount.
             bundle.putString("xc33334", RealUtil.formatWithUnit(payAmount, 2, true, ""));
-            startFragment(Fragment_Pay_Success.class, bundle);
+            openPersonalCenter(Fragment_Pay_Success.class, bundle);
         } else {
             ToastUtil.showShort("支付成功");
         }
@@ -423,7 +423,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
                             return;
                         }
                         WxApiPayUtil utils = WxApiPayUtil.getInstance(getContext(), wxpayBean.getAppid());
-                        if (!utils.isWxAppInstalled()) {
+                        if (!utils.isPaySupported()) {
                             ToastUtil_Old.showDefaultToast(getContext(), "您未安装微信客户端");
                             return;
                         }

@@ -30,7 +30,7 @@ import net.garlato.zhwstation.R;
  * Refund entry screen. It shows the refundable balances, lets the user pick orders through
  * Fragment_Reimburse_Order_List and submits them as one refund request.
  */
-@BindLayout(value = R.layout.wj_fragment_reimburse)
+@BindLayout(layoutId = R.layout.wj_fragment_reimburse)
 public class Fragment_Reimburse extends SuperBaseFragment {
     @BindView(R.id.textView2)
     TextView mTv1;
@@ -98,8 +98,8 @@ public class Fragment_Reimburse extends SuperBaseFragment {
 
                 // Both amounts come from the same record and are shown with two decimals and a "元"
                 // suffix.
-                mTvReimiburse1.setText(RealUtil.formatNumber(bean_can_quit_money.getRecord().getFundMoney(), 2, true, "元"));
-                mTvReimiburse2.setText(RealUtil.formatNumber(bean_can_quit_money.getRecord().getNoFundMoney(), 2, true, "元"));
+                mTvReimiburse1.setText(RealUtil.formatWithUnit(bean_can_quit_money.getRecord().getFundMoney(), 2, true, "元"));
+                mTvReimiburse2.setText(RealUtil.formatWithUnit(bean_can_quit_money.getRecord().getNoFundMoney(), 2, true, "元"));
 
 
             }

@@ -21,7 +21,7 @@ import net.garlato.zhwstation.R;
 /**  @Type : Reimburse_History
  * *  @DESC :退款历史
  **/
-@BindLayout(value = R.layout.wj_fragment_reimburse_history)
+@BindLayout(layoutId = R.layout.wj_fragment_reimburse_history)
 public class Fragment_Reimburse_History extends SuperBaseFragment {
 
 

@@ -31,7 +31,7 @@ import net.garlato.zhwstation.R;
 /**
  * Lets the user tick refundable orders and hands the selection back to the screen that opened it.
  */
-@BindLayout(value = R.layout.wj_fragment_reimburse_order_list)
+@BindLayout(layoutId = R.layout.wj_fragment_reimburse_order_list)
 public class Fragment_Reimburse_Order_List extends SuperBaseFragment {
 
 

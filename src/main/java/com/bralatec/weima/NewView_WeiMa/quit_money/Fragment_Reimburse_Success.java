@@ -13,7 +13,7 @@ import net.garlato.zhwstation.R;
 /**
  * Result screen after a refund request. All of its text comes from the arguments bundle.
  */
-@BindLayout(value=R.layout.wj_fragment_quit_money_success)
+@BindLayout(layoutId = R.layout.wj_fragment_quit_money_success)
 public class Fragment_Reimburse_Success extends SuperBaseFragment {
     @BindView(R.id.tv_qm_success_1)
     TextView mTvQmSuccess1;

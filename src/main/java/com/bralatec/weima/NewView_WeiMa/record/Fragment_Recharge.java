@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * payment method. The reply carries the SDK payment parameters, and the SDK result ends in
  * onPaySuccess or a toast.
  */
-@BindLayout(R.layout.wj_fragment_recharge)
+@BindLayout(layoutId = R.layout.wj_fragment_recharge)
 public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayListener {
     @BindView(R.id.rcv_recharge)
     RecyclerView mRcvRecharge;
@@ -108,7 +108,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         Bundle bundle = new Bundle();
         bundle.putString(KeyHelper.getKeyName(4), " https://cp.recharge-app.example/app-recharge-agreement.html");
         bundle.putString("title", "充值协议");
-        startFragmentInActivity(UrlActivity.class, UrlFragment.class.getName(), bundle);
+        openActivityWithName(UrlActivity.class, UrlFragment.class.getName(), bundle);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         bean_pays.add(bean_pay_50);
         bean_pays.add(bean_pay_100);
         bean_pays.add(bean_pay_mylf);
-        rechargeAdapter.setData(bean_pays);
+        rechargeAdapter.setNewData(bean_pays);
         mEtRechargeOther.requestFocus();
     }
 
@@ -152,15 +152,15 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
     public void onViewClicked() {
         String rechargeNum = mEtRechargeOther.getText().toString();
         if (TextUtil.isEmpty(rechargeNum)) {
-            ToastUtil_Old.showToast(getContext(),"请输入充值金额");
+            ToastUtil_Old.showDefaultToast(getContext(),"请输入充值金额");
             return;
         }
         // Zero and negative amounts are rejected here.
         if (Double.valueOf(rechargeNum) <= 0) {
-            ToastUtil_Old.showToast(getContext(),"充值金额不能为0元");
+            ToastUtil_Old.showDefaultToast(getContext(),"充值金额不能为0元");
             return;
         }
-        // WeChat uses request id 40 and Alipay uses 39. The reply arrives in handleResponse under
+        // WeChat uses request id 40 and Alipay uses 39. The reply arrives in onResponse under
         // the same id.
         if (mClRechargeWechat.getCheck()) {
             requestWxPay(rechargeNum);
@@ -172,8 +172,8 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
     }
 
     @Override
-    public void handleResponse(Object taskId, JSONObject response) {
-        super.handleResponse(taskId, response);
+    public void onResponse(Object taskId, JSONObject response) {
+        super.onResponse(taskId, response);
         try {
             // taskId is the request id given to postStringRequest. Alipay replies report failure
             // under "msg" and WeChat replies under "error". A missing key throws JSONException,
@@ -181,7 +181,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
             switch ((int) taskId) {
                 case 39:
                     if (!response.getBoolean("success")) {
-                        ToastUtil_Old.showToast(getContext(),response.getString("msg"));
+                        ToastUtil_Old.showDefaultToast(getContext(),response.getString("msg"));
                         return;
                     }
                     // orderId is stored so that onPaySuccess can pass it to the success page.
@@ -193,7 +193,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
                     break;
                 case 40:
                     if (!response.getBoolean("success")) {
-                        ToastUtil_Old.showToast(getContext(),response.getString("error"));
+                        ToastUtil_Old.showDefaultToast(getContext(),response.getString("error"));
                         return;
                     }
 
@@ -216,7 +216,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
                         showLoading("获取支付参数");
                         wxApiPayUtil.pay(wxpayEntity);
                     } else {
-                        ToastUtil_Old.showToast(getContext(),"您未安装微信客户端");
+                        ToastUtil_Old.showDefaultToast(getContext(),"您未安装微信客户端");
                     }
                     break;
             }
@@ -260,10 +260,10 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         hideLoading();
         switch (code) {
             case -2:
-                ToastUtil_Old.showToast(getContext(),"已取消支付");
+                ToastUtil_Old.showDefaultToast(getContext(),"已取消支付");
                 break;
             case -1:
-                ToastUtil_Old.showToast(getContext(),"支付失败");
+                ToastUtil_Old.showDefaultToast(getContext(),"支付失败");
                 break;
             case 0:
                 onPaySuccess();
@@ -285,7 +285,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         @Override
         public void onFailure(String errorMessage) {
             hideLoading();
-            ToastUtil_Old.showToast(getContext(),"充值失败");
+            ToastUtil_Old.showDefaultToast(getContext(),"充值失败");
         }
     };
 
@@ -295,13 +295,13 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
      */
     private void onPaySuccess() {
         hideLoading();
-        ToastUtil_Old.showToast(getContext(),"充值成功");
+        ToastUtil_Old.showDefaultToast(getContext(),"充值成功");
         Bundle mBundle = new Bundle();
         mBundle.putString("xcas34", "充值成功");
         mBundle.putString("v43dcxz", orderId);
         mBundle.putString("xc334", "充值记录");
         mBundle.putString("xc33334", mEtRechargeOther.getText().toString() + "元");
-        startFragment(Fragment_Pay_Success.class, mBundle);
+        openPersonalCenter(Fragment_Pay_Success.class, mBundle);
         activity.finish();
     }
 

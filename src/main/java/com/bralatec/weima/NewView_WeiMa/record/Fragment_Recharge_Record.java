@@ -188,11 +188,11 @@ public class Fragment_Recharge_Record extends SuperBaseFragment {
                     protected void loadBillPage(int state, Response response, RPGetBillEntity responseEntity) {
                         if (pageIndex > 0) {
                             records.addAll(responseEntity.getRecord());
-                            adapter.getRecords().addAll(responseEntity.getRecord());
+                            adapter.getData().addAll(responseEntity.getRecord());
                             adapter.notifyDataSetChanged();
                         } else {
                             records = responseEntity.getRecord();
-                            adapter.setRecords(responseEntity.getRecord());
+                            adapter.setNewData(responseEntity.getRecord());
                         }
                     }
 

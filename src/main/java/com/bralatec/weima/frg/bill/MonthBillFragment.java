@@ -155,15 +155,15 @@ public class MonthBillFragment extends BaseFragment implements View.OnClickListe
     };
 
     @Override
-    public void onRequestError(Object tag, VolleyError error) {
-        super.onRequestError(tag, error);
+    public void onError(Object tag, VolleyError error) {
+        super.onError(tag, error);
         // This stops the spinner for any failed request, whatever its tag.
         swipeRefreshMonthBill.setRefreshing(false);
     }
 
     @Override
-    public void onRequestSuccess(Object tag, JSONObject response) {
-        super.onRequestSuccess(tag, response);
+    public void onResponse(Object tag, JSONObject response) {
+        super.onResponse(tag, response);
         // Only tag 29, the value loadData posts with, is handled. The cast needs an Integer tag or
         // it throws.
         if ((int) tag == 29) {
@@ -178,7 +178,7 @@ public class MonthBillFragment extends BaseFragment implements View.OnClickListe
                     adapter.setTransactionType(billType);
                     adapter.setData(responseEntity.getRecord());
                 } else {
-                    ToastUtil_Old.showToast(
+                    ToastUtil_Old.showDefaultToast(
                             getContext(),
                             responseEntity.getMessage()
                     );

@@ -225,8 +225,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
     };
 
     @Override
-    public void onRequestError(Object tag, VolleyError error) {
-        super.onRequestError(tag, error);
+    public void onError(Object tag, VolleyError error) {
+        super.onError(tag, error);
         // A failed refresh stops the spinner; a failed page re-enables paging.
         switch ((int) tag) {
             case REQUEST_LOAD_TOP:
@@ -239,8 +239,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onRequestSuccess(Object tag, JSONObject response) {
-        super.onRequestSuccess(tag, response);
+    public void onResponse(Object tag, JSONObject response) {
+        super.onResponse(tag, response);
 
         RPGetBillEntity responseEntity = null;
         switch ((int) tag) {
@@ -251,7 +251,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
                         // A refresh replaces the list, while a page appends to it.
                         adapter.setEntities(responseEntity.getRecord());
                     } else {
-                        ToastUtil_Old.showToast(getContext(), responseEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), responseEntity.getMessage());
                     }
                 }
                 swipeRefreshThisMonthBill.setRefreshing(false);
@@ -262,7 +262,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
                     if (responseEntity.getCode() == 10000) {
                         adapter.appendEntities(responseEntity.getRecord());
                     } else {
-                        ToastUtil_Old.showToast(getContext(), responseEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), responseEntity.getMessage());
                     }
                 }
                 // Re-enabled whatever the result code, so a later scroll can retry.
@@ -292,7 +292,7 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
                 goBack();
                 break;
             case R.id.txv_head_right:
-                startFragment(MonthBillFragment.class.getName(), null, true);
+                navigate(MonthBillFragment.class.getName(), null, true);
                 break;
         }
     }
@@ -320,8 +320,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void onReceiveMessage(Context context, Intent intent) {
-        super.onReceiveMessage(context, intent);
+    protected void onBroadcastReceived(Context context, Intent intent) {
+        super.onBroadcastReceived(context, intent);
 
         if (intent != null) {
             // The extra is only logged; nothing else reacts to it.

@@ -118,8 +118,8 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onVolleyError(Object requestCode, VolleyError error) {
-        super.onVolleyError(requestCode, error);
+    public void onError(Object requestCode, VolleyError error) {
+        super.onError(requestCode, error);
         // The request code tells which call failed. Only request 1 resets the countdown; the
         // others just close the loading dialog.
         switch ((int) requestCode) {
@@ -137,7 +137,7 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
             case 46:
             // 设备别名
             case 44:
-                dismissLoading();
+                hideLoading();
                 break;
             default:
                 break;
@@ -145,8 +145,8 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onJsonResponse(Object requestCode, JSONObject response) {
-        super.onJsonResponse(requestCode, response);
+    public void onResponse(Object requestCode, JSONObject response) {
+        super.onResponse(requestCode, response);
         // Flow: 1 sends the code, 6 checks it, and on success 46 registers with unionId. A
         // successful 46 hands the member id to the alias helper, whose reply arrives as 44.
         switch ((int) requestCode) {
@@ -172,11 +172,11 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
                 if (loginEntity != null && loginEntity.getCode() == 10000) {
                     // Registration is sent only after the code login succeeds, and it reuses
                     // phoneNumber from the confirm click.
-                    String jsonAuth = HttpJSonHelper.buildWxRegisterJson(phoneNumber, unionId);
+                    String jsonAuth = HttpJSonHelper.buildBindWxJson(phoneNumber, unionId);
                     VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this,
                             46, jsonAuth, this);
                 } else {
-                    dismissLoading();
+                    hideLoading();
                     ToastUtil_Old.showDefaultToast(getContext(), loginEntity != null ?
                             loginEntity.getMessage() : "返回数据为空");
                 }
@@ -193,7 +193,7 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
                             aliasHelper.onMemberId(loginWxEntity.getMemberId());
                         }
                     } else {
-                        dismissLoading();
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), wxLoginEntity.getMessage());
                     }
                 }
@@ -229,7 +229,7 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
                     } else {
                         showLoading("登录中...");
                         // The same value 9 is passed when the code is requested below.
-                        String jsonModify = HttpJSonHelper.buildCodeLoginJson(phoneNumber, code, 9);
+                        String jsonModify = HttpJSonHelper.buildCheckVerificationJson(phoneNumber, code, 9);
                         VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this,
                                 6, jsonModify, this);
                     }

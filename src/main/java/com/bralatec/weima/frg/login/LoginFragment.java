@@ -133,8 +133,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     }
 
     @Override
-    public void onVolleyError(Object requestCode, VolleyError error) {
-        super.onVolleyError(requestCode, error);
+    public void onError(Object requestCode, VolleyError error) {
+        super.onError(requestCode, error);
         // Cases 49 and 41 fall through to default after dismissing, which has the same effect as
         // 44 and 42.
         switch ((int) requestCode) {
@@ -142,21 +142,21 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
             case 44:
             // 微信认证获取OpenId
             case 42:
-                dismissLoading();
+                hideLoading();
                 break;
             // 获取微信AppId
             case 49:
             // 微信认证是否存在
             case 41:
-                dismissLoading();
+                hideLoading();
             default:
                 break;
         }
     }
 
     @Override
-    public void onJsonResponse(Object requestCode, JSONObject response) {
-        super.onJsonResponse(requestCode, response);
+    public void onResponse(Object requestCode, JSONObject response) {
+        super.onResponse(requestCode, response);
         // Only the getBoolean, getString and getLong calls in case 0 can throw JSONException. It
         // is printed and nothing else.
         try {
@@ -166,7 +166,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                     // Request 0 replies with success, error and userId fields instead of the
                     // code-10000 entities the other requests use.
                     if (!response.getBoolean("success")) {
-                        dismissLoading();
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                     } else {
                         String userName = edtLoginUserName.getText().toString();
@@ -193,7 +193,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                                 if (wxApiLoginUtil.isWxAppInstalled()) {
                                     wxApiLoginUtil.sendAuthRequest();
                                 } else {
-                                    dismissLoading();
+                                    hideLoading();
                                     ToastUtil_Old.showDefaultToast(getContext(), "您未安装微信客户端");
                                 }
                             }
@@ -204,7 +204,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
                     // Dismissal runs on every path here, even after the auth request is sent.
                     // onAuthResult shows a new dialog on success.
-                    dismissLoading();
+                    hideLoading();
                     break;
                 // 微信认证获取OpenId
                 case 42:
@@ -230,7 +230,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         } else {
                             tips = wxInfoAuthEntity.getMessage();
                         }
-                        dismissLoading();
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), tips);
                     }
                     break;
@@ -247,18 +247,18 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                                 aliasHelper.onMemberId(wxLoginRecord.getMemberId());
                                 return;
                             } else {
-                                dismissLoading();
+                                hideLoading();
                                 // 不存在
                                 Bundle bundle = new Bundle();
                                 bundle.putString("unionid", unionId);
-                                startFragment(BindingPhoneFragment.class.getName(), bundle, true);
+                                navigate(BindingPhoneFragment.class.getName(), bundle, true);
                             }
                             return;
                         } else {
                             tips = wxLoginEntity.getMessage();
                         }
 
-                        dismissLoading();
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), tips);
                     }
                     break;
@@ -293,15 +293,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:  // 拒绝授权
                 tips = "已拒绝授权";
-                dismissLoading();
+                hideLoading();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:  // 用户取消
                 tips = "已取消授权";
-                dismissLoading();
+                hideLoading();
                 break;
             default:    // 失败
                 tips = "微信认证错误编号:" + resp.errCode;
-                dismissLoading();
+                hideLoading();
                 break;
         }
 
@@ -314,15 +314,15 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imv_head_left:
-                finishPage();
+                finishFragment();
                 break;
             // 注册
             case R.id.txv_head_right:
-                startFragment(RegisterFirstStepFragment.class.getName(), null, true);
+                navigate(RegisterFirstStepFragment.class.getName(), null, true);
                 break;
             // 重置密码
             case R.id.txv_login_forget_password:
-                startFragment(RetrievePasswordFirstStepFragment.class.getName(), null, true);
+                navigate(RetrievePasswordFirstStepFragment.class.getName(), null, true);
                 break;
             // 登录
             case R.id.btn_login:
@@ -349,7 +349,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                 break;
             // 手机号快速登录
             case R.id.txv_login_mobile_quick_login:
-                startFragment(QuickLoginFragment.class.getName(), null, true);
+                navigate(QuickLoginFragment.class.getName(), null, true);
                 break;
             default:
                 break;

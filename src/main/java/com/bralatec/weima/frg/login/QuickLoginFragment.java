@@ -44,8 +44,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Phone-and-code login screen. Request id 1 asks for a code and id 6 logs in. onJsonResponse and
- * onVolleyError must use the same ids as onClick.
+ * Phone-and-code login screen. Request id 1 asks for a code and id 6 logs in. onResponse and
+ * onError must use the same ids as onClick.
  */
 public class QuickLoginFragment extends BaseFragment implements View.OnClickListener {
     @BindView(R.id.imv_head_left)
@@ -118,8 +118,8 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onVolleyError(Object requestId, VolleyError volleyError) {
-        super.onVolleyError(requestId, volleyError);
+    public void onError(Object requestId, VolleyError volleyError) {
+        super.onError(requestId, volleyError);
         // The cast requires requestId to be an Integer. A failed code request ends the countdown
         // started by the code click.
         if ((int) requestId == 1) {
@@ -129,12 +129,12 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
         }
         // Runs for every request id, so the login loading indicator is also hidden on network
         // errors.
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
-    public void onJsonResponse(Object requestId, JSONObject jsonObject) {
-        super.onJsonResponse(requestId, jsonObject);
+    public void onResponse(Object requestId, JSONObject jsonObject) {
+        super.onResponse(requestId, jsonObject);
         // A missing key throws JSONException, which is only printed. No toast is shown in that
         // case.
         try {
@@ -151,14 +151,14 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
                     break;
                 case 6://登录
                     if (!jsonObject.getBoolean("success")) {
-                        dismissLoading();
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), jsonObject.getString("error"));
                     } else {
-                        dismissLoading();
+                        hideLoading();
                         SharePreferenceUtil.putString2(context, "CJNIODASN2", phoneNumber);
                         SharePreferenceUtil.putLong2(context, KeyHelper.getKeyName(2), jsonObject.getLong("userId"));
                         SharePreferenceUtil.putString2(context, KeyHelper.getKeyName(9), jsonObject.getString("token"));
-                        openActivity(MainActivity.class, null, true);
+                        openActivityAndFinish(MainActivity.class, null, true);
                     }
                     break;
             }
@@ -179,7 +179,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
                 // both reread the number from the input.
                 if (checkAgreePrivacy.isChecked()) {
                     phoneNumber = edtQucikLoginPhone.getText().toString();
-                    if (!EditBooleanUtil.isMobileNumber(phoneNumber)) {
+                    if (!EditBooleanUtil.isPhoneNumber(phoneNumber)) {
                         ToastUtil_Old.showDefaultToast(getContext(), "请输入正确手机号码");
                     } else {
                         // The countdown starts before the request is sent. A failure reply or a
@@ -201,7 +201,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
             case R.id.btn_quick_login:
                 if (checkAgreePrivacy.isChecked()) {
                     phoneNumber = edtQucikLoginPhone.getText().toString();
-                    if (!EditBooleanUtil.isMobileNumber(phoneNumber)) {
+                    if (!EditBooleanUtil.isPhoneNumber(phoneNumber)) {
                         ToastUtil_Old.showDefaultToast(getContext(), "请输入正确手机号码");
                     } else {
                         String code = edtQuickLoginCode.getText().toString();

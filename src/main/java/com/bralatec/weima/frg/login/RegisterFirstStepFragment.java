@@ -143,8 +143,8 @@ public class RegisterFirstStepFragment extends BaseFragment implements View.OnCl
      * @param error
      */
     @Override
-    public void onRequestError(Object request, VolleyError error) {
-        super.onRequestError(request, error);
+    public void onError(Object request, VolleyError error) {
+        super.onError(request, error);
         // Requests here are posted with int tags, so the cast holds; a non-Integer tag would throw
         // ClassCastException.
         int tag = (int) request; //标签
@@ -166,8 +166,8 @@ public class RegisterFirstStepFragment extends BaseFragment implements View.OnCl
      * @param json 返回的JSON
      */
     @Override
-    public void onRequestSuccess(Object tag, JSONObject json) {
-        super.onRequestSuccess(tag, json);
+    public void onResponse(Object tag, JSONObject json) {
+        super.onResponse(tag, json);
         int requestTag = (int) tag; //标签
         BaseResponseEntity baseEntity;
         switch (requestTag) {
@@ -197,7 +197,7 @@ public class RegisterFirstStepFragment extends BaseFragment implements View.OnCl
                         // Key 3 carries the phone checked at the last tap;
                         // RegisterSecondStepFragment reads the same key in onActivityCreated.
                         bundle.putString(KeyHelper.getKeyName(3), phone);
-                        startFragment(RegisterSecondStepFragment.class.getName(), bundle, true);
+                        navigate(RegisterSecondStepFragment.class.getName(), bundle, true);
                     } else {
                         ToastUtil_Old.showDefaultToast(getContext(), rpToVerificationEntity.getMessage());
                     }
@@ -216,15 +216,15 @@ public class RegisterFirstStepFragment extends BaseFragment implements View.OnCl
                         LoginEntity loginEntity = rpRegisterEntity.getRecord();
                         if (loginEntity != null && loginEntity.getUserId() != null) { //登录成功
                             //友盟绑定
-                            showLoadingDialog("登录中...");
+                            showLoading("登录中...");
                             ToastUtil_Old.showDefaultToast(getContext(), "注册成功");
                             aliasHelper.onMemberId(loginEntity.getUserId());
                         } else {
-                            dismissLoadingDialog(); //取消提示框
+                            hideLoading(); //取消提示框
                             ToastUtil_Old.showDefaultToast(getContext(), "用户不存在"); //提示用户不存在
                         }
                     } else { //登录失败
-                        dismissLoadingDialog();//取消提示框
+                        hideLoading();//取消提示框
                         ToastUtil_Old.showDefaultToast(getContext(), rpRegisterEntity.getMessage());
                     }
                 }
@@ -264,7 +264,7 @@ public class RegisterFirstStepFragment extends BaseFragment implements View.OnCl
                 bundle.putString(KeyHelper.getKeyName(4)
                         , " http://charge.example/app/common/1.0/softwareLicenseAndServiceProtocol");
                 bundle.putString("title", "协议详情");
-                startActivityWithFragment(UrlActivity.class, UrlFragment.class.getName(), bundle);
+                openActivityWithName(UrlActivity.class, UrlFragment.class.getName(), bundle);
             }
             break;
             case R.id.btn_step: { //下一步

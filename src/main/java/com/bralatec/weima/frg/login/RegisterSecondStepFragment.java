@@ -96,8 +96,8 @@ public class RegisterSecondStepFragment extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onRequestSuccess(Object request, JSONObject json) {
-        super.onRequestSuccess(request, json);
+    public void onResponse(Object request, JSONObject json) {
+        super.onResponse(request, json);
         // Requests here are posted with int tags, so the cast holds.
         int tag = (int) request; //标签
         RPRegisterEntity rpRegisterEntity;
@@ -112,15 +112,15 @@ public class RegisterSecondStepFragment extends BaseFragment implements View.OnC
                         loginEntity = rpRegisterEntity.getRecord();
                         if (loginEntity != null && loginEntity.getUserId() != null) { //登录成功
                             //友盟绑定
-                            showLoadingDialog("登录中...");
+                            showLoading("登录中...");
                             ToastUtil_Old.showDefaultToast(getContext(), "注册成功");
                             aliasHelper.onMemberId(loginEntity.getUserId());
                         } else {
-                            dismissLoadingDialog(); //取消提示框
+                            hideLoading(); //取消提示框
                             ToastUtil_Old.showDefaultToast(getContext(), "用户不存在"); //提示用户不存在
                         }
                     } else {
-                        dismissLoadingDialog(); //取消提示框
+                        hideLoading(); //取消提示框
                         ToastUtil_Old.showDefaultToast(getContext(), rpRegisterEntity.getMessage());
                     }
                 }
@@ -154,7 +154,7 @@ public class RegisterSecondStepFragment extends BaseFragment implements View.OnC
                     return;
                 }
                 // Shown before posting; each non-success branch for tag 2 dismisses it.
-                showLoadingDialog("注册中...");
+                showLoading("注册中...");
                 String buildRegisterJson = HttpJSonHelper //注册
                         .buildRegisterJson(phone, password);
                 // Posted with this as the first argument, which lets onDestroyView cancel by this

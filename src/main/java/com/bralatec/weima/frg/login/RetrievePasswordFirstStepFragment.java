@@ -84,11 +84,11 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
         super.onDestroyView();
 
         // cancel pending requests for sending (1) and verifying (6) the code
-        VolleyUtils.getInstance(getContext()).cancelAll(Integer.valueOf(1));
-        VolleyUtils.getInstance(getContext()).cancelAll(Integer.valueOf(6));
+        VolleyUtils.getInstance(getContext()).cancelRequests(Integer.valueOf(1));
+        VolleyUtils.getInstance(getContext()).cancelRequests(Integer.valueOf(6));
 
         if (timer != null) {
-            timer.release();
+            timer.cancelTimer();
             timer = null;
         }
 
@@ -96,14 +96,14 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
     }
 
     @Override
-    public void onResponseError(Object cmd, VolleyError error) {
-        super.onResponseError(cmd, error);
+    public void onError(Object cmd, VolleyError error) {
+        super.onError(cmd, error);
 
         int httpCmd = (int) cmd;
         switch (httpCmd) {
             case 1:
                 if (timer != null)
-                    timer.reset();
+                    timer.cancel();
 
                 break;
             case 6:
@@ -115,8 +115,8 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
     }
 
     @Override
-    public void onResponseJson(Object cmd, JSONObject response) {
-        super.onResponseJson(cmd, response);
+    public void onResponse(Object cmd, JSONObject response) {
+        super.onResponse(cmd, response);
 
         int httpCmd = (int) cmd;
         switch (httpCmd) {
@@ -124,12 +124,12 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
                 RPVerificationEntity entity1 = GsonHelper.getGson().fromJson(response.toString(), RPVerificationEntity.class);
                 if (entity1 != null) {
                     if (entity1.getCode() == 10000) {
-                        ToastUtil_Old.showToast(getContext(), "验证码已发送");
+                        ToastUtil_Old.showDefaultToast(getContext(), "验证码已发送");
                     } else {
                         if (timer != null)
-                            timer.reset();
+                            timer.cancel();
 
-                        ToastUtil_Old.showToast(getContext(), entity1.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), entity1.getMessage());
                     }
                 }
 
@@ -139,10 +139,10 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
                 if (entity2 != null) {
                     if (entity2.getCode() == 10000) {
                         Bundle bundle = new Bundle();
-                        bundle.putString(KeyHelper.getKey(3), phone);
-                        startFragment(RetrievePasswordSecondStepFragment.class.getName(), bundle, true);
+                        bundle.putString(KeyHelper.getKeyName(3), phone);
+                        navigate(RetrievePasswordSecondStepFragment.class.getName(), bundle, true);
                     } else {
-                        ToastUtil_Old.showToast(getContext(), entity2.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), entity2.getMessage());
                     }
                 }
 
@@ -163,32 +163,32 @@ public class RetrievePasswordFirstStepFragment extends BaseFragment implements V
                 break;
             case R.id.btn_retrieve_password_step:
                 phone = edtRetrievePasswordPhone.getText().toString();
-                if (!EditBooleanUtil.isMobile(phone)) {
-                    ToastUtil_Old.showToast(getContext(), "请输入正确手机号码");
+                if (!EditBooleanUtil.isPhoneNumber(phone)) {
+                    ToastUtil_Old.showDefaultToast(getContext(), "请输入正确手机号码");
                     return;
                 }
 
                 String code = edtRetrievePasswordCode.getText().toString();
                 if (TextUtil.isEmpty(code)) {
-                    ToastUtil_Old.showToast(getContext(), "验证码不能为空");
+                    ToastUtil_Old.showDefaultToast(getContext(), "验证码不能为空");
                     return;
                 }
 
-                String json = HttpJSonHelper.getVerifyCodeJson(phone, code, 2);
-                VolleyUtils.getInstance(getContext()).post(6, json, this);
+                String json = HttpJSonHelper.buildCheckVerificationJson(phone, code, 2);
+                VolleyUtils.getInstance(getContext()).postJsonObjectRequest(6, json, this);
 
                 break;
             case R.id.txv_retrieve_password_code:
                 phone = edtRetrievePasswordPhone.getText().toString();
-                if (!EditBooleanUtil.isMobile(phone)) {
-                    ToastUtil_Old.showToast(getContext(), "请输入正确手机号码");
+                if (!EditBooleanUtil.isPhoneNumber(phone)) {
+                    ToastUtil_Old.showDefaultToast(getContext(), "请输入正确手机号码");
                     return;
                 }
 
-                timer.startCountDown();
+                timer.start();
 
-                String json1 = HttpJSonHelper.getSendCodeJson(phone, 2);
-                VolleyUtils.getInstance(getContext()).postWithTimeout(1, json1, 20000, this);
+                String json1 = HttpJSonHelper.buildVerificationCodeJson(phone, 2);
+                VolleyUtils.getInstance(getContext()).postJsonObjectRequest(1, json1, 20000, this);
 
                 break;
             default:

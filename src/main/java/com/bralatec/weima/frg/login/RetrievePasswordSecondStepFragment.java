@@ -74,7 +74,7 @@ public class RetrievePasswordSecondStepFragment extends BaseFragment implements 
 
         Bundle bundle = getArguments();
         if (bundle != null)
-            phone = bundle.getString(KeyHelper.getKey(3));
+            phone = bundle.getString(KeyHelper.getKeyName(3));
 
         aliasHelper = AddExclusiveAliasHelper.create(this);
     }
@@ -83,14 +83,14 @@ public class RetrievePasswordSecondStepFragment extends BaseFragment implements 
     public void onDestroyView() {
         super.onDestroyView();
 
-        VolleyUtils.getInstance(getContext()).cancelAll(this);
+        VolleyUtils.getInstance(getContext()).cancelRequests(this);
 
         unbinder.unbind();
     }
 
     @Override
-    public void onResponseJson(Object cmd, JSONObject response) {
-        super.onResponseJson(cmd, response);
+    public void onResponse(Object cmd, JSONObject response) {
+        super.onResponse(cmd, response);
 
         int httpCmd = (int) cmd;
         switch (httpCmd) {
@@ -102,18 +102,18 @@ public class RetrievePasswordSecondStepFragment extends BaseFragment implements 
                         if (loginEntity != null && loginEntity.getUserId() != null) {
                             showLoading("登录中...");
 
-                            ToastUtil_Old.showToast(getContext(), "密码修改成功");
+                            ToastUtil_Old.showDefaultToast(getContext(), "密码修改成功");
 
                             aliasHelper.onMemberId(loginEntity.getUserId());
                         } else {
-                            dismissLoading();
+                            hideLoading();
 
-                            ToastUtil_Old.showToast(getContext(), "用户不存在");
+                            ToastUtil_Old.showDefaultToast(getContext(), "用户不存在");
                         }
                     } else {
-                        dismissLoading();
+                        hideLoading();
 
-                        ToastUtil_Old.showToast(getContext(), entity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), entity.getMessage());
                     }
                 }
 
@@ -132,26 +132,26 @@ public class RetrievePasswordSecondStepFragment extends BaseFragment implements 
         switch (v.getId()) {
             case R.id.imv_head_left:
             case R.id.txv_head_left_title:
-                finishPage();
+                finishFragment();
 
                 break;
             case R.id.btn_retrieve_submit_login:
                 String newPassword = edtRetrieveNewPassword.getText().toString();
                 String confirmPassword = edtRetrieveConfirmPassword.getText().toString();
                 if (TextUtil.isEmpty(newPassword) || TextUtil.isEmpty(confirmPassword)) {
-                    ToastUtil_Old.showToast(getContext(), "密码不能为空");
+                    ToastUtil_Old.showDefaultToast(getContext(), "密码不能为空");
                     return;
                 }
 
                 if (!newPassword.equals(confirmPassword)) {
-                    ToastUtil_Old.showToast(getContext(), "前后密码不一致");
+                    ToastUtil_Old.showDefaultToast(getContext(), "前后密码不一致");
                     return;
                 }
 
                 showLoading("修改密码...");
 
-                String json = HttpJSonHelper.getRetrievePasswordJson(phone, newPassword);
-                VolleyUtils.getInstance(getContext()).postWithTag(this, 27, json, this);
+                String json = HttpJSonHelper.buildRetrievePasswordJson(phone, newPassword);
+                VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 27, json, this);
 
                 break;
             default:

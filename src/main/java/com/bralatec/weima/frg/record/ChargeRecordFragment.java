@@ -286,8 +286,8 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
     }
 
     @Override
-    public void onRequestResult(Object what, JSONObject response) {
-        super.onRequestResult(what, response);
+    public void onResponse(Object what, JSONObject response) {
+        super.onResponse(what, response);
         int requestCode = (Integer) what;
         if (requestCode == 26) {
             BaseResponseEntity bse = GsonHelper.getGson().fromJson(response.toString(), BaseResponseEntity.class);
@@ -300,7 +300,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
             }
         }
         mIvEmpty.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
-        dismissLoading();
+        hideLoading();
     }
 
     @Subscribe
@@ -420,7 +420,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
                 Bundle bundle = new Bundle();
                 bundle.putString("CDZcx3", invoiceAmount);
                 bundle.putParcelableArrayList("CDZS3", (ArrayList) adapter.getSelectedInvoices());
-                startFragmentActivity(PersonalCenterActivity.class, OpenInvoiceFragment.class.getName(), bundle);
+                openActivityWithName(PersonalCenterActivity.class, OpenInvoiceFragment.class.getName(), bundle);
                 break;
             case R.id.cb_charge_record_b:
                 // The select-all checkbox acts only while the bottom bar is visible.

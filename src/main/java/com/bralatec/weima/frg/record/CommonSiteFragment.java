@@ -227,8 +227,8 @@ public class CommonSiteFragment extends BasePageFragment implements AMapLocation
     }
 
     @Override
-    public void onSuccess(Object tag, JSONObject msg) {
-        super.onSuccess(tag, msg);
+    public void onResponse(Object tag, JSONObject msg) {
+        super.onResponse(tag, msg);
         // The tag is the Integer passed to loadPage, either 1 or 2.
         switch ((int) tag) {
             case 1://刷新

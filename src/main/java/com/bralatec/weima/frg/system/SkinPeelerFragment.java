@@ -115,7 +115,7 @@ public class SkinPeelerFragment extends BaseFragment implements View.OnClickList
                         public void onSuccess() {
                             // The index is saved only after the package has loaded. On failure the
                             // previous skin and saved index stay as they were.
-                            dismissLoading();
+                            hideLoading();
                             applySkin(skinIndex);
                             ToastUtil_Old.showDefaultToast(getContext(), "加载成功");
                         }
@@ -123,7 +123,7 @@ public class SkinPeelerFragment extends BaseFragment implements View.OnClickList
                         @Override
                         public void onFailure() {
                             ToastUtil_Old.showDefaultToast(getContext(), "加载失败");
-                            dismissLoading();
+                            hideLoading();
                         }
                     });
         }

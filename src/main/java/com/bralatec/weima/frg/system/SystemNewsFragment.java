@@ -146,8 +146,8 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
      * the view unchanged.
      */
     @Override
-    public void onRequestError(Object requestTag, VolleyError error) {
-        super.onRequestError(requestTag, error);
+    public void onError(Object requestTag, VolleyError error) {
+        super.onError(requestTag, error);
         if ((Integer) requestTag == 0) {
             swipeRefreshSystemNews.setRefreshing(false);
         }
@@ -158,8 +158,8 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
      * success; otherwise the server message is shown.
      */
     @Override
-    public void handleResponse(Object requestTag, JSONObject response) {
-        super.handleResponse(requestTag, response);
+    public void onResponse(Object requestTag, JSONObject response) {
+        super.onResponse(requestTag, response);
         RPSystemMessageListEntity messageListEntity;
         switch ((Integer) requestTag) {
             case 0:
@@ -168,7 +168,7 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
                     if (messageListEntity.getCode() == 10000) {
                         adapter.setEntities(messageListEntity.getRecord());
                     } else {
-                        ToastUtil_Old.showToast(getContext(), messageListEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), messageListEntity.getMessage());
                     }
                 }
                 // Runs even when parsing gives null, so the spinner never stays on.
@@ -180,7 +180,7 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
                     if (messageListEntity.getCode() == 10000) {
                         adapter.appendEntities(messageListEntity.getRecord());
                     } else {
-                        ToastUtil_Old.showToast(getContext(), messageListEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), messageListEntity.getMessage());
                     }
                 }
                 break;
@@ -190,9 +190,9 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
                 BaseResponseEntity responseEntity = GsonHelper.getGson().fromJson(response.toString(), BaseResponseEntity.class);
                 if (responseEntity != null) {
                     if (responseEntity.getCode() == 10000) {
-                        ToastUtil_Old.showToast(getContext(), "删除成功");
+                        ToastUtil_Old.showDefaultToast(getContext(), "删除成功");
                     } else {
-                        ToastUtil_Old.showToast(getContext(), responseEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), responseEntity.getMessage());
                     }
                 }
                 break;
@@ -258,7 +258,7 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
             return;
         }
         String jsonObject = HttpJSonHelper.buildDeleteSystemNewsJson(selectedNewsIds);
-        // The 48 here matches the case 48 branch of handleResponse.
+        // The 48 here matches the case 48 branch of onResponse.
         VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 48, jsonObject, this);
 
     }

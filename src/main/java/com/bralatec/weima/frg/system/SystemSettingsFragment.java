@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 /**
  * Settings screen. Every tappable row goes through onClick. The result of the push toggle comes
- * back through onRequestSuccess, keyed by the request tag.
+ * back through onResponse, keyed by the request tag.
  */
 public class SystemSettingsFragment extends BaseFragment implements View.OnClickListener{
     @BindView(R.id.rel_the_inc_head) RelativeLayout relTheIncHead;
@@ -111,7 +111,7 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
 
         // The logout entry is only made visible here. When logged out it keeps whatever visibility
         // the layout gives it.
-        if (BooleanUtil.isLoggedIn(getContext())) {
+        if (BooleanUtil.isLogin(getContext())) {
             txvLogout.setVisibility(View.VISIBLE);
         }
     }
@@ -133,18 +133,18 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.txv_setting_skin_peeler:
                 //皮肤 剥脱
-                addFragment( SkinPeelerFragment.class.getName(), null, true);
+                navigate( SkinPeelerFragment.class.getName(), null, true);
                 break;
             case R.id.rel_setting_clear_cache:
                 clearCacheTask = new MyClearCacheAsyTask(getContext());
                 clearCacheTask.execute();
                 break;
             case R.id.txv_setting_about:
-                startActivityWithFragment(PersonalCenterActivity.class, AboutFragment.class.getName(), null);
+                openActivityWithName(PersonalCenterActivity.class, AboutFragment.class.getName(), null);
                 break;
             case R.id.txv_setting_modify_password:
-                if( BooleanUtil.isLoggedIn(getContext())) {
-                    addFragment(ModifyPasswordFragment.class.getName(), null, true);
+                if( BooleanUtil.isLogin(getContext())) {
+                    navigate(ModifyPasswordFragment.class.getName(), null, true);
                 } else {
                     navigateToLogin();
                 }
@@ -158,10 +158,10 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
                 SharePreferenceUtil.remove2(activity, KeyHelper.getKeyName(9));
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isOut", true);
-                startActivityWithFragment(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
+                openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
                 break;
             case R.id.imv_msg_notification_check:
-                if( BooleanUtil.isLoggedIn(getContext()) ) {
+                if( BooleanUtil.isLogin(getContext()) ) {
                     showLoading("配置生效中..");
                     // This sends the requested new state, the inverse of the current selection.
                     // The icon is not flipped here; it flips only when the tag 52 reply carries
@@ -175,11 +175,11 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
                 break;
             case R.id.txv_setting_yajin:
                 //押金
-                if (BooleanUtil.isLoggedIn(getContext())) {
+                if (BooleanUtil.isLogin(getContext())) {
                     showDepositDialog();
                 } else {
                     //未登录 会登录
-                    startActivityWithFragment(WXEntryActivity.class, QuickLoginFragment.class.getName(), null);
+                    openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), null);
                 }
                 break;
 
@@ -228,12 +228,12 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
         // A login opened for a guarded action carries isOut=false, while logout sends true.
         Bundle bundle2 = new Bundle();
         bundle2.putBoolean("isOut", false);
-        startActivityWithFragment(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle2);
+        openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle2);
     }
 
     @Override
-    public void onRequestSuccess(Object model, JSONObject response) {
-        super.onRequestSuccess(model, response);
+    public void onResponse(Object model, JSONObject response) {
+        super.onResponse(model, response);
         // The model is the Integer tag given when the request was posted, for example 52 for the
         // push toggle.
         int method = (Integer) model;
@@ -344,7 +344,7 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
                     if (PayTypeHelper.isEnabled()) {
                         //true 可充值
                         if (PayTypeHelper.isDepositRequired()) {
-                            startActivityWithFragment(WXPayEntryActivity.class, DepositFragment.class.getName(), null);
+                            openActivityWithName(WXPayEntryActivity.class, DepositFragment.class.getName(), null);
                         } else {
                             ToastUtil_Old.showShortToast(getContext(), "平台暂不收取押金或您已经交过押金");
                         }

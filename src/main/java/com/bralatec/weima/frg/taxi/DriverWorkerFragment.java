@@ -101,7 +101,7 @@ public class DriverWorkerFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rel_driver_worker_order:
-                startFragment(OrdersMapFragment.class.getName(), null, false, true);
+                navigateWithOptions(OrdersMapFragment.class.getName(), null, false, true);
                 break;
         }
     }

@@ -162,7 +162,7 @@ public class OrdersMapFragment extends BaseFragment implements View.OnClickListe
                 showRefuseDialog(3);
                 break;
             case R.id.rel_txv_orders_map_orders:
-                startFragment(PickUpRoutePlanFragment.class.getName(), null, false, true);
+                navigateWithOptions(PickUpRoutePlanFragment.class.getName(), null, false, true);
                 break;
             case R.id.txv_orders_map_back_appoint:
                 // The back button stays hidden and disabled until the panel has been pushed up
@@ -427,7 +427,7 @@ public class OrdersMapFragment extends BaseFragment implements View.OnClickListe
             if (refuseDialog != null) {
                 refuseDialog.dismissDialog(isResumed());
             }
-            startFragment(DriverWorkerFragment.class.getName(), null, false, true);
+            navigateWithOptions(DriverWorkerFragment.class.getName(), null, false, true);
         }
     }
 
@@ -543,7 +543,7 @@ public class OrdersMapFragment extends BaseFragment implements View.OnClickListe
                         // Confirming a refusal leaves for DriverWorkerFragment, the same screen
                         // reached when the countdown runs out.
                         refuseDialog.dismissDialog(isResumed());
-                        startFragment(DriverWorkerFragment.class.getName(), null, false, true);
+                        navigateWithOptions(DriverWorkerFragment.class.getName(), null, false, true);
                     }
 
                     @Override

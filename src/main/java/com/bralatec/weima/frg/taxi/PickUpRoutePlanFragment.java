@@ -48,6 +48,8 @@ import com.amap.api.navi.model.AMapNaviTrafficFacilityInfo;
 import com.amap.api.navi.model.AMapServiceAreaInfo;
 import com.amap.api.navi.model.AimLessModeCongestionInfo;
 import com.amap.api.navi.model.AimLessModeStat;
+import com.amap.api.navi.model.AimLessModeCongestionInfo;
+import com.amap.api.navi.model.AimLessModeStat;
 import com.amap.api.navi.model.NaviInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.view.RouteOverLay;
@@ -131,7 +133,7 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        fitStatusBar(viewStatusBar);
+        initStatusBar(viewStatusBar);
         initViews();
     }
 
@@ -206,7 +208,7 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
                 // Type counts 0 → 1 → 2 on each press. Only when it is already above 1 does the
                 // press open DriverWorkerFragment instead of advancing.
                 if (routePlanEntity.getType() > 1) {
-                    openFragment(DriverWorkerFragment.class.getName(), null, false, true);
+                    navigateWithOptions(DriverWorkerFragment.class.getName(), null, false, true);
                 } else {
                     routePlanEntity.setType(routePlanEntity.getType() + 1);
                     ((Button) v).setText(routePlanEntity.getType() == 0 ? R.string.get_on_the_bug : routePlanEntity.getType() == 1 ? R.string.start_billing : R.string.end_billing);
@@ -357,7 +359,7 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
         // Only routeCalculated is cleared here. Navigation is still refused, because it needs both
         // flags.
         routeCalculated = false;
-        ToastUtil_Old.showDefaultToast(getContext(), "errorInfo：" + errorCode + ",Message：" + ErrorInfo.getError(errorCode));
+        ToastUtil_Old.showDefaultToast(getContext(), "errorInfo：" + errorCode + ",Message：" + ErrorInfo.getErrorMessage(errorCode));
     }
 
     @Override
@@ -603,6 +605,16 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
     }
 
     private void initViews() {
+
+    }
+
+    @Override
+    public void updateAimlessModeStatistics(AimLessModeStat aimLessModeStat) {
+
+    }
+
+    @Override
+    public void updateAimlessModeCongestionInfo(AimLessModeCongestionInfo aimLessModeCongestionInfo) {
 
     }
 }

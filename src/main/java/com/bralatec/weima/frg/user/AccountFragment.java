@@ -128,7 +128,7 @@ public class AccountFragment extends BaseFragment
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onBackClick(viewStatusBar);
+        initStatusBar(viewStatusBar);
         txvHeadLeftTitle.setText(R.string.my_account);
         // WeChat is the default payment method. The two check views are kept mutually exclusive in
         // onClick, so one of them is always selected.
@@ -226,7 +226,7 @@ public class AccountFragment extends BaseFragment
                     // The appid from the response also selects the WxApiPayUtil instance used to
                     // pay.
                     WxApiPayUtil mWxApiPayUtil = WxApiPayUtil.getInstance(getContext(), entity.getAppid());
-                    if (mWxApiPayUtil.isWxInstalled()) {
+                    if (mWxApiPayUtil.isPaySupported()) {
                         // Loading is shown only when a payment actually starts. It is hidden in
                         // onPayResult.
                         showLoading("获取支付参数");
@@ -404,7 +404,7 @@ public class AccountFragment extends BaseFragment
      */
     private AliPayListener aliPayListener = new AliPayListener() {
         @Override
-        public void onPaySuccess() {
+        public void onSuccess() {
             // Both outcomes hide the loading shown in onResponse case 39.
             hideLoading();
             ToastUtil_Old.showDefaultToast(getContext(), "充值成功");
@@ -412,7 +412,7 @@ public class AccountFragment extends BaseFragment
         }
 
         @Override
-        public void onPayFailure(String message) {
+        public void onFailure(String message) {
             hideLoading();
             ToastUtil_Old.showDefaultToast(getContext(), "充值失败");
         }

@@ -80,16 +80,16 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
     private AliPayListener aliPayListener = new AliPayListener() {
         @Override
         public void onSuccess() {
-            dismissLoading();
-            ToastUtil_Old.show(getContext(), "支付押金成功");
+            hideLoading();
+            ToastUtil_Old.showDefaultToast(getContext(), "支付押金成功");
             // Message 5 is the only one the handler acts on; it calls goBack.
             handler.sendEmptyMessage(5);
         }
 
         @Override
         public void onFailure(String s) {
-            dismissLoading();
-            ToastUtil_Old.show(getContext(), "支付押金失败");
+            hideLoading();
+            ToastUtil_Old.showDefaultToast(getContext(), "支付押金失败");
         }
     };
 
@@ -121,7 +121,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         // When payment is disabled, the method returns before amount is read, so the amount label
         // keeps its layout text.
         if (!PayTypeHelper.isEnabled()) {
-            ToastUtil_Old.showMessage(getContext(), "平台信息发生了变化,请重启" + "app");
+            ToastUtil_Old.showDefaultToast(getContext(), "平台信息发生了变化,请重启" + "app");
             return;
         }
         amount = PayTypeHelper.getDepositMoney();
@@ -134,7 +134,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         super.onResume();
         // Clears any loading indicator still showing from showLoading when the page comes back
         // from the payment app.
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                         showLoading("获取支付参数");
                         AliPlyUtil.getInstance().pay(getActivity(), aliPlyReChargeEntity.getRecord().getStrParams(), aliPayListener);
                     } else {
-                        ToastUtil_Old.show(getContext(), aliPlyReChargeEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), aliPlyReChargeEntity.getMessage());
                     }
                 }
                 break;
@@ -169,14 +169,14 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                         WxApiPayUtil wxApiPayUtil = WxApiPayUtil.getInstance(getContext(), wxpayEntity.getAppid());
 
                         // Without the WeChat client nothing is sent and the user is told.
-                        if (wxApiPayUtil.isWxAppInstalled()) {
+                        if (wxApiPayUtil.isPaySupported()) {
                             showLoading("获取支付参数");
                             wxApiPayUtil.pay(wxpayEntity);
                         } else {
-                            ToastUtil_Old.show(getContext(), "您未安装微信客户端");
+                            ToastUtil_Old.showDefaultToast(getContext(), "您未安装微信客户端");
                         }
                     } else {
-                        ToastUtil_Old.show(getContext(), weChtRechargeBeen.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), weChtRechargeBeen.getMessage());
                     }
                 }
                 break;
@@ -223,7 +223,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
                 }
                 break;
             case R.id.btn_account_withdraw:
-                startFragment(WithdrawalsFragment.class.getName(), null, true);
+                navigate(WithdrawalsFragment.class.getName(), null, true);
                 break;
             case R.id.txv_account_alipay_check:
                 // Selecting one pay choice clears the other, so exactly one stays selected.
@@ -237,7 +237,7 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
         }
     }
 
-    private void goBack() {
+    protected void goBack() {
         finishFragment();
     }
 
@@ -247,20 +247,20 @@ public class DepositFragment extends BaseFragment implements View.OnClickListene
      */
     @Override
     public void onPayResult(int code) {
-        dismissLoading();
+        hideLoading();
         switch (code) {
             case 0://支付成功
-                ToastUtil_Old.show(getContext(), "支付押金成功");
+                ToastUtil_Old.showDefaultToast(getContext(), "支付押金成功");
                 // The page closes 2000 ms later, after the toast has shown.
                 handler.sendEmptyMessageDelayed(5, 2000);
 
                 break;
             case -1:
-                ToastUtil_Old.show(getContext(), "支付押金失败");
+                ToastUtil_Old.showDefaultToast(getContext(), "支付押金失败");
 
                 break;
             case -2:
-                ToastUtil_Old.show(getContext(), "已取消支付");
+                ToastUtil_Old.showDefaultToast(getContext(), "已取消支付");
 
                 break;
         }

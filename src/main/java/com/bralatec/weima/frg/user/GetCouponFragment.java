@@ -141,7 +141,7 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
                     adapter.setRecords((ArrayList) bagListEntity.getRecord());
                 } else {
                     swipeRefreshMyVehicle.setRefreshing(false);
-                    ToastUtil_Old.showMessage(getContext(), bagListEntity.getMessage());
+                    ToastUtil_Old.showDefaultToast(getContext(), bagListEntity.getMessage());
                     return;
                 }
                 swipeRefreshMyVehicle.setRefreshing(false);
@@ -149,7 +149,7 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
             case 63:
                 BaseBean baseBean = JsonMananger.fromJson(jsonObject.toString(), BaseBean.class);
                 if (baseBean != null) {
-                    ToastUtil_Old.showMessage(getContext(), baseBean.getMessage());
+                    ToastUtil_Old.showDefaultToast(getContext(), baseBean.getMessage());
                 }
                 loadCoupons();
                 break;

@@ -143,7 +143,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void openCouponCenter(View view) {
-        startFragmentActivity(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
+        openActivityWithName(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
     }
 
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -178,10 +178,10 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     }
 
     private void loadCoupons() {
-        String httpurl = HttpJSonHelper.getCouponListUrl(getActivity(), couponType);
+        String httpurl = HttpJSonHelper.buildUseStatusJson(getActivity(), couponType);
         // 61 tags this request. onResponse handles only tag 61, and the tag must be an Integer
         // because onResponse unboxes it with an int cast.
-        VolleyUtils.getInstance(getContext()).addRequest(this, 61, httpurl, this);
+        VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 61, httpurl, this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 // Any code other than 10000 only shows the server message. The list, the empty
                 // image and the refresh spinner stay as they were.
                 if (beans.getCode() != 10000) {
-                    ToastUtil_Old.showShortToast(mContext, beans.getMessage());
+                    ToastUtil_Old.showShortToast(context, beans.getMessage());
                     return;
                 }
                 // A null or empty record list shows the empty image. setData still receives that
@@ -202,7 +202,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 mEmptyView.setVisibility(beans.getRecord() == null || beans.getRecord().size() == 0 ? View.VISIBLE : View.GONE);
                 adapter.setData((ArrayList<Bean_MycouponList.RecordBean>) beans.getRecord());
                 swipeRefreshMyVehicle.setRefreshing(false);
-                popFragment();
+                finishFragment();
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onError(Object o, VolleyError volleyError) {
         super.onError(o, volleyError);
-        popFragment();
+        finishFragment();
     }
 
     @Override
@@ -233,7 +233,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 selectTab(2);
                 break;
             case R.id.tv_bag_to_center:
-                startFragmentActivity(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
+                openActivityWithName(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
                 break;
         }
     }
@@ -249,7 +249,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         // For example, i = 1 gives the second title theme_color and the other two
         // textcolor_gray_dark.
         for (int j = 0; j < tabTitles.size(); j++)
-            tabTitles.get(j).setTextColor(ContextCompat.getColor(mContext, i == j ? R.color.theme_color : R.color.textcolor_gray_dark));
+            tabTitles.get(j).setTextColor(ContextCompat.getColor(context, i == j ? R.color.theme_color : R.color.textcolor_gray_dark));
         loadCoupons();
     }
 

@@ -79,7 +79,7 @@ public class MyNewsFragment extends BaseFragment implements View.OnClickListener
                 goBack();
                 break;
             case R.id.rel_my_news_system_news:
-                showFragment(SystemNewsFragment.class.getName(), null, true);
+                navigate(SystemNewsFragment.class.getName(), null, true);
                 break;
             case R.id.rel_my_news_review_dynamics:
                 break;

@@ -107,7 +107,7 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
         // showLoading is called just before control passes to the payment SDK. Clearing it on
         // every resume means the spinner is gone when the user comes back, even if no result
         // callback arrived.
-        dismissLoading();
+        hideLoading();
     }
 
     @Override
@@ -145,7 +145,7 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
                         AliPlyUtil.getInstance().pay(getActivity(),data_ali.getRecord().getStrParams(),aliPayListener);
                     }
                     else{
-                        ToastUtil_Old.showToast(getContext(),data_ali.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(),data_ali.getMessage());
                     }
                 }
                 break;
@@ -158,17 +158,17 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
                         // spinner.
                         if ( wxpayEntity != null && wxpayEntity.getAppid() != null && !wxpayEntity.getAppid().equals("")){
                             WxApiPayUtil wxApiPayUtil = WxApiPayUtil.getInstance(getContext(),wxpayEntity.getAppid());
-                            if (wxApiPayUtil.isWxInstalled()){
+                            if (wxApiPayUtil.isPaySupported()){
                                showLoading("获取支付参数");
                                wxApiPayUtil.pay(wxpayEntity);
                             }
                             else{
-                                ToastUtil_Old.showToast(getContext(),"您未安装微信客户端");
+                                ToastUtil_Old.showDefaultToast(getContext(),"您未安装微信客户端");
                             }
                         }
 
                     }else {
-                        ToastUtil_Old.showToast(getContext(),data_wechat.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(),data_wechat.getMessage());
                     }
                 }
                 break;
@@ -184,7 +184,7 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
                         // The record is shown as returned, without formatting.
                         tvMoneyAfter.setText("用券后价格："+pay_money_partners.getRecord());
                     }else{
-                        ToastUtil_Old.show(activity,pay_money_partners.getMessage());
+                        ToastUtil_Old.showDefaultToast(activity,pay_money_partners.getMessage());
                     }
 
 
@@ -197,8 +197,8 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
         // The handler is an inner class and holds this fragment. Removing a pending message 5
         // stops goBack from running after the view is gone.
         handler.removeMessages(5);
-        VolleyUtils.getInstance(getContext()).cancel(39);
-        VolleyUtils.getInstance(getContext()).cancel(40);
+        VolleyUtils.getInstance(getContext()).cancelRequests(39);
+        VolleyUtils.getInstance(getContext()).cancelRequests(40);
         // Runs last, because unbind nulls every bound field.
         unbinder.unbind();
     }
@@ -231,14 +231,14 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
 
                 // "attr1" and "attr2" come from the fragment arguments. The coupon fields are sent
                 // even when no coupon is chosen (false, 0).
-                params = HttpJSonHelper.buildPayParams(getContext(),getArguments().getString("attr1"),getArguments().getString("attr2"),useCoupon,couponId);
+                params = HttpJSonHelper.buildChargePaymentJson(getContext(),getArguments().getString("attr1"),getArguments().getString("attr2"),useCoupon,couponId);
                 // Only an explicit Alipay selection goes to tag 58; every other state pays through
                 // WeChat (59).
                 if(txvAccountAlipayCheck.isSelected()){
-                    VolleyUtils.getInstance(getContext()).post(58,params,this);
+                    VolleyUtils.getInstance(getContext()).postJsonObjectRequest(58,params,this);
                 }
                 else{
-                    VolleyUtils.getInstance(getContext()).post(59,params,this);
+                    VolleyUtils.getInstance(getContext()).postJsonObjectRequest(59,params,this);
                 }
 
                 break;
@@ -248,7 +248,7 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
                 // for null or non-digits.
                 bundle.putLong("recordId",Long.parseLong(getArguments().getString("attr2")));
                 // Request code 408 is the one onActivityResult matches.
-                startFragmentForResult(PersonalCenterActivity.class,408, SelectCouponFragment.class.getName(),bundle);
+                openActivityForResult(PersonalCenterActivity.class,408, SelectCouponFragment.class.getName(),bundle);
                 break;
             case R.id.tv_to_select_coupon_clear:
                 // Returns to the no-coupon state and hides the discounted price.
@@ -277,8 +277,8 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
                 tvSelect.setCompoundDrawablesWithIntrinsicBounds(drawable,null,null,null);
                 String params;
                 // Asks for the price after the coupon; the reply arrives as tag 66.
-                params = HttpJSonHelper.buildCouponPriceParams(activity,getArguments().getString("attr2"),couponId);
-                VolleyUtils.getInstance(getContext()).post(66,params,this);
+                params = HttpJSonHelper.buildChargeCouponJson(activity,getArguments().getString("attr2"),couponId);
+                VolleyUtils.getInstance(getContext()).postJsonObjectRequest(66,params,this);
 
             }
         }
@@ -294,22 +294,22 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void onPayResult(int resultCode) {
-        dismissLoading();
+        hideLoading();
         switch (resultCode){
             case 0:
                 //支付成功
-                ToastUtil_Old.showToast(getContext(),"支付成功");
+                ToastUtil_Old.showDefaultToast(getContext(),"支付成功");
                 // WeChat success waits 2000 ms before leaving, while Alipay success leaves at
                 // once.
                 handler.sendEmptyMessageDelayed(5, 2000);
                 break;
             case -1:
                 //支付失败
-                ToastUtil_Old.showToast(getContext(),"支付失败");
+                ToastUtil_Old.showDefaultToast(getContext(),"支付失败");
                 break;
             case -2:
                 //用户取消支付
-                ToastUtil_Old.showToast(getContext(),"已取消支付");
+                ToastUtil_Old.showDefaultToast(getContext(),"已取消支付");
                 break;
         }
     }
@@ -320,15 +320,15 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
     private AliPayListener aliPayListener = new AliPayListener() {
         @Override
         public void onSuccess() {
-            dismissLoading();
-            ToastUtil_Old.showToast(getContext(),"支付成功");
+            hideLoading();
+            ToastUtil_Old.showDefaultToast(getContext(),"支付成功");
             handler.sendEmptyMessage(5);
         }
 
         @Override
         public void onFailure(String s) {
-           dismissLoading();
-           ToastUtil_Old.showToast(getContext(),"支付失败");
+           hideLoading();
+           ToastUtil_Old.showDefaultToast(getContext(),"支付失败");
         }
     };
 

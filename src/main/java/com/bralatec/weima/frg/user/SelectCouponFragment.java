@@ -128,10 +128,10 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
     private void loadCoupons(){
         // Expects a long under "recordId"; the payment screen puts it there from "attr2".
         long recordId = getArguments().getLong("recordId");
-        String params = HttpJSonHelper.buildCouponListParams(getActivity(),recordId);
+        String params = HttpJSonHelper.buildUserRecordJson(getActivity(),recordId);
 
         // The reply comes back through onResponse as tag 64.
-        VolleyUtils.getInstance(getContext()).postWithTag(this,64,params,this);
+        VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this,64,params,this);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
             Bean_Can_Use_Coupon bean_can_use_coupon = JsonMananger.fromJson(response.toString(),Bean_Can_Use_Coupon.class);
             // Any code other than 10000 shows the server message and leaves the list unchanged.
             if(bean_can_use_coupon.getCode() != 10000){
-                ToastUtil_Old.show(activity,bean_can_use_coupon.getMessage());
+                ToastUtil_Old.showDefaultToast(activity,bean_can_use_coupon.getMessage());
                 return;
             }
             // An empty record still goes on to setItems, so the list is cleared after the notice.
             if(bean_can_use_coupon.getRecord().size() == 0){
-                ToastUtil_Old.show(getActivity(),"暂无可用的优惠券");
+                ToastUtil_Old.showDefaultToast(getActivity(),"暂无可用的优惠券");
             }
             adapter.setItems((ArrayList<Bean_Can_Use_Coupon.RecordBean>)bean_can_use_coupon.getRecord());
             swipeRefreshMyVehicle.setRefreshing(false);
@@ -175,7 +175,7 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
     Bean_Can_Use_Coupon.RecordBean use_coupon = adapter.getSelectedItem();
     Intent intent = new Intent();
     if(use_coupon == null){
-        ToastUtil_Old.show(getActivity(),"未选择优惠券,请直接点击返回");
+        ToastUtil_Old.showDefaultToast(getActivity(),"未选择优惠券,请直接点击返回");
         intent.putExtra("couponId",0);
         intent.putExtra("isUse",false);
         return;
@@ -194,7 +194,7 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
 
                 // Opens a separate screen to claim coupons; the list reloads on return through
                 // onResume.
-                startFragment(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
+                openActivityWithName(PersonalCenterActivity.class, GetCouponFragment.class.getName(), null);
                 break;
         }
     }

@@ -174,7 +174,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         datePicker = Picker_Helper.createDatePicker(activity, 50);
         datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
             @Override
-            public void a(String year, String month, String day) {
+            public void onDatePicked(String year, String month, String day) {
                 setBirthday(year, month, day);
             }
         });
@@ -273,7 +273,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else {
-            ToastUtil_Old.showTextRes(getContext(), R.string.permissions_camera_error);
+            ToastUtil_Old.showShortToastRes(getContext(), R.string.permissions_camera_error);
         }
     }
 
@@ -305,10 +305,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                         if (userInfo != null){
                             //头像
                             GlideOptions options = new GlideOptions()
-                                    .c(R.mipmap.hp)
-                                    .b(new GlideCircleTransform())//圆形
-                                    .d(R.mipmap.hp)
-                                    .diskCacheStrategy(DiskCacheStrategy.e);
+                                    .placeholder(R.mipmap.hp)
+                                    .transform(new GlideCircleTransform())//圆形
+                                    .error(R.mipmap.hp)
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                             Glide.with(this).load(HttpJSonHelper.buildRequestUrl(userInfo.getHeadImgPath())).apply(options).into(imvUserInfoHead);
                             //地址
                             mTvAddress.setText(userInfo.getAddress());
@@ -337,7 +337,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             txvUserInfoBirthDate.setText(userInfo.getBirthday());
                         }
                     } else {
-                        ToastUtil_Old.showText(getContext(), userInfoEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), userInfoEntity.getMessage());
                     }
                 }
                 break;
@@ -360,10 +360,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                                     VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 35, buildSaveImageJson, this);
                                     LogHelper.getInstance().debug(this.getClass().getName(), HttpJSonHelper.buildRequestUrl(fileListEntity.getVisitPath()));
                                     GlideOptions options = new GlideOptions()
-                                            .c(R.mipmap.hp)
-                                            .O()
-                                            .d(R.mipmap.hp)
-                                            .diskCacheStrategy(DiskCacheStrategy.e);
+                                            .placeholder(R.mipmap.hp)
+                                            .circleCrop()
+                                            .error(R.mipmap.hp)
+                                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                                     // The new avatar is shown from the uploaded path right away,
                                     // whatever request 35 later returns.
                                     Glide.with(this).load(HttpJSonHelper.buildRequestUrl(fileListEntity.getVisitPath())).apply(options).into(imvUserInfoHead);
@@ -371,7 +371,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                             }
                         }
                     } else {
-                        ToastUtil_Old.showText(getContext(), upLoadIconEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), upLoadIconEntity.getMessage());
                     }
                 }
                 break;
@@ -380,9 +380,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 BaseResponseEntity baseResponseEntity = GsonHelper.getGson().fromJson(response.toString(), BaseResponseEntity.class);
                 if (baseResponseEntity != null) {
                     if (baseResponseEntity.getCode() == 10000) {
-                        ToastUtil_Old.showText(getContext(), "保存成功");
+                        ToastUtil_Old.showDefaultToast(getContext(), "保存成功");
                     } else {
-                        ToastUtil_Old.showText(getContext(), baseResponseEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), baseResponseEntity.getMessage());
                     }
                 }
                 break;
@@ -391,9 +391,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 BaseResponseEntity userResponseEntity = GsonHelper.getGson().fromJson(response.toString(), BaseResponseEntity.class);
                 if (userResponseEntity != null) {
                     if (userResponseEntity.getCode() == 10000) {
-                        ToastUtil_Old.showText(getContext(), "修改头像成功");
+                        ToastUtil_Old.showDefaultToast(getContext(), "修改头像成功");
                     } else {
-                        ToastUtil_Old.showText(getContext(), userResponseEntity.getMessage());
+                        ToastUtil_Old.showDefaultToast(getContext(), userResponseEntity.getMessage());
                     }
                 }
                 break;
@@ -420,7 +420,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (view.isSelected()) {
                     return;
                 }
-                ToastUtil_Old.showText(getContext(), "身份认证");
+                ToastUtil_Old.showDefaultToast(getContext(), "身份认证");
                 break;
             case R.id.imv_user_info_head:
                 // The dialog only opens once the profile has loaded, since the upload flow needs

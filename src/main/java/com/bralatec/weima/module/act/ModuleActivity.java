@@ -39,6 +39,8 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
 
     public ModuleActivity activity;//自身引用
 
+    public Context context;
+
     public Bus bus;
 
     public String simpleName = getClass().getSimpleName();
@@ -69,6 +71,8 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
         if (!getClass().getSimpleName().contains("CaptureActivity"))
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         activity = this;
+        context = this;
+        AppManager.getInstance().addActivity(this);
 
         receiver = new ModuleBroadcastReceiver();
         IntentFilter filter = new IntentFilter();
@@ -87,7 +91,7 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
     @Override
     protected void onResume() {
         super.onResume();
-        // Read through isResumed, which ModuleFragmentActivity uses to choose commit or
+        // Read through isActivityResumed, which ModuleFragmentActivity uses to choose commit or
         // commitAllowingStateLoss.
         resumed = true;
     }
@@ -230,7 +234,7 @@ public class ModuleActivity extends AppCompatActivity implements ResponseListene
     /**
      * 是否在前台运行
      */
-    public boolean isResumed() {
+    public boolean isActivityResumed() {
         return resumed;
     }
 

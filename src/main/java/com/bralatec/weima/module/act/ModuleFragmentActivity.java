@@ -6,7 +6,6 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 
-import com.amap.api.navi.R;
 import com.bralatec.weima.helper.KeyHelper;
 
 /**
@@ -74,7 +73,7 @@ public class ModuleFragmentActivity extends ModuleActivity {
 
         //是否启用转场动画
         if (anim) {
-            transaction.setCustomAnimations(R.attr.markText, R.attr.nightModeMarkBackGround, R.attr.nightModeSrc, R.attr.amap_navi_color_bg_route_header);
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out, android.R.anim.fade_in, android.R.anim.fade_out);
         }
 
         // An already added fragment keeps its tag, so none is passed again.
@@ -91,7 +90,7 @@ public class ModuleFragmentActivity extends ModuleActivity {
 
         // After onPause the state may already be saved. commitAllowingStateLoss avoids the
         // exception, but the change can be lost if that state is restored.
-        if (isResumed() == true) {
+        if (isActivityResumed() == true) {
             transaction.commit();
 
         } else {

@@ -8,9 +8,13 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.LocalBroadcastManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.VolleyError;
@@ -21,6 +25,7 @@ import com.bralatec.weima.module.listener.FrgFallBackListener;
 import com.bralatec.weima.module.listener.ResponseListener;
 import com.bralatec.weima.module.listener.SwitchFrgListener;
 import com.bralatec.weima.module.manager.AppManager;
+import com.bralatec.weima.module.util.WindowManagerUtil;
 import com.bralatec.weima.module.util.ToastUtil_Old;
 import com.bralatec.weima.module.volley.VolleyErrorUtil;
 import com.bralatec.weima.util.dialog.LoadingDialog;
@@ -36,13 +41,17 @@ public class ModuleFragment extends Fragment implements FrgFallBackListener, Res
 
     protected String pageName;
     private SwitchFrgListener listener;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog loadingDialog = new LoadingDialog();
+    public FragmentActivity activity;
+    public Context context;
     private LocalBroadcastManager broadcastManager;
     private ModuleFragmentBroadcastReceiver receiver;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        this.context = context;
+        activity = getActivity();
 
         //Android 6.0对listener的操作
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -279,6 +288,20 @@ public class ModuleFragment extends Fragment implements FrgFallBackListener, Res
             intent.putExtra(KeyHelper.getKeyName(0), bundle);
             startActivityForResult(intent, code);
         }
+    }
+
+    /**
+     * Gives the placeholder view the status bar's height.
+     */
+    protected void initStatusBar(View status) {
+        ViewGroup.LayoutParams lp = status.getLayoutParams();
+        lp.height = WindowManagerUtil.getStatusBarHeight(getContext());
+        status.setLayoutParams(lp);
+    }
+
+    public void setupLinearRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.bralatec.weima.module.helper;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import java.util.Map;
@@ -20,10 +21,8 @@ class VolleyHelper$5 extends StringRequest {
         return super.getParams();
     }
 
-    /**
-     * Passes method code 0 with a null URL and null listeners to StringRequest.
-     */
-    protected VolleyHelper$5() {
-        super(0, null, null, null);
+    VolleyHelper$5(String url, Map params, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(Method.POST, url, listener, errorListener);
+        val$params = params;
     }
 }

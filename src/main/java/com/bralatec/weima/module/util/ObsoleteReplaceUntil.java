@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import com.bralatec.weima.util.BooleanUtil;
+import com.bralatec.weima.util.TextUtil;
 
 public class ObsoleteReplaceUntil {
 
@@ -26,7 +26,7 @@ public class ObsoleteReplaceUntil {
     
     /** 获取Drawable */
     public static Drawable getDrawableCompat(Context context, int resId) {
-        if (BooleanUtil.isNotNull(context)) {
+        if (TextUtil.isNotNull(context)) {
             // Context.getDrawable exists from API 21; a null context gives null.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {//5.0
                 return context.getDrawable(resId);

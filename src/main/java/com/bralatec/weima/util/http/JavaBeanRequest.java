@@ -54,7 +54,7 @@ public class JavaBeanRequest<T> extends Request<T> {
         obj.put("||++++++发送参数:", params);
         ALog.b(params + "\n【接收到的参数:】" + jsonStr);
         ALog.a(obj.toString());
-        return JSON.a(jsonStr, beanClass);
+        return JSON.parseObject(jsonStr, beanClass);
     }
 
     /**

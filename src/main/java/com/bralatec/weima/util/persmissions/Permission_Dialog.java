@@ -32,11 +32,11 @@ public class Permission_Dialog {
         public void onClick(DialogInterface dialog, int which) {
             switch (which) {
                 case DialogInterface.BUTTON_POSITIVE: {
-                    settingService.a();
+                    settingService.execute();
                     break;
                 }
                 case DialogInterface.BUTTON_NEGATIVE: {
-                    settingService.b();
+                    settingService.cancel();
                     break;
                 }
             }
@@ -51,16 +51,16 @@ public class Permission_Dialog {
 
         // Kept as a builder so callers can replace the negative-button listener before show(), as
         // Permissions_Helper does.
-        dialogBuilder = AlertDialog.a(context)
-                .a(false)
-                .a(R.string.permission_title_permission_failed)
-                .b(R.string.permission_message_permission_failed)
-                .a(R.string.permission_setting, clickListener)
-                .b(R.string.permission_cancel, clickListener);
+        dialogBuilder = AlertDialog.newBuilder(context)
+                .setCancelable(false)
+                .setTitle(R.string.permission_title_permission_failed)
+                .setMessage(R.string.permission_message_permission_failed)
+                .setPositiveButton(R.string.permission_setting, clickListener)
+                .setNegativeButton(R.string.permission_cancel, clickListener);
     }
 
     public void show() {
-        dialogBuilder.b();
+        dialogBuilder.show();
     }
 
     public SettingService getSettingService() {
@@ -72,7 +72,7 @@ public class Permission_Dialog {
     }
 
     /**
-     * a() opens this app's page in the system application settings. b() is empty, so the negative
+     * execute() opens this app's page in the system application settings. cancel() is empty, so the negative
      * button starts nothing here.
      */
     private static class SettingExecutor implements SettingService {
@@ -86,17 +86,17 @@ public class Permission_Dialog {
         }
 
         @Override
-        public void a() {
-            Context context = target.a();
+        public void execute() {
+            Context context = target.getContext();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             // The package URI selects this app. The details-settings action needs it to know which
             // app to show.
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            target.a(intent, requestCode);
+            target.startActivityForResult(intent, requestCode);
         }
 
         @Override
-        public void b() {
+        public void cancel() {
 
         }
     }
@@ -107,15 +107,15 @@ public class Permission_Dialog {
         private int requestCode;
 
         @Override
-        public void a() {
-            Context context = target.a();
+        public void execute() {
+            Context context = target.getContext();
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            target.a(intent, requestCode);
+            target.startActivityForResult(intent, requestCode);
         }
 
         @Override
-        public void b() {
+        public void cancel() {
 
         }
     }

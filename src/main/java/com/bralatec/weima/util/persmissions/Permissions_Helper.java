@@ -37,49 +37,49 @@ public class Permissions_Helper {
     }
 
     /**
-     * When AndPermission.a returns true, onGranted fires at once and no dialog appears. Declining
+     * When AndPermission.hasPermission returns true, onGranted fires at once and no dialog appears. Declining
      * with 我拒绝 reports onResult(code, false). When recursion is true, a refusal that does not lead
      * to the settings dialog asks again with the same message.
      */
     public static void requestPermissions(final Activity context, final int requestCode, final boolean recursion, final perCallback callback, final String message) {
-        if (AndPermission.a(context, permissionsByRequest.get(requestCode))) {
+        if (AndPermission.hasPermission(context, permissionsByRequest.get(requestCode))) {
             callback.onGranted(requestCode);
             return;
         }
-        AlertDialog.a(context)
-                .a("温馨提醒")
-                .a(false)
-                .b(message)
-                .a("去授予权限", new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(context)
+                .setTitle("温馨提醒")
+                .setCancelable(false)
+                .setMessage(message)
+                .setPositiveButton("去授予权限", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The request runs only after the user agrees in the explanation dialog.
                         // Both the granted and the denied list go to handlePermissions, which
                         // checks them again.
-                        AndPermission.a(context)
-                                .a(requestCode)
-                                .a(permissionsByRequest.get(requestCode))
-                                .a(createRationaleListener(context, "app需要一些基础权限用于项目正常运行"))
-                                .a(new PermissionListener() {
+                        AndPermission.with(context)
+                                .requestCode(requestCode)
+                                .permission(permissionsByRequest.get(requestCode))
+                                .rationale(createRationaleListener(context, "app需要一些基础权限用于项目正常运行"))
+                                .callback(new PermissionListener() {
                                     @Override
-                                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+                                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                                         handlePermissions(context, callback, requestCode, grantPermissions, recursion, message);
                                     }
 
                                     @Override
-                                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                                         handlePermissions(context, callback, requestCode, deniedPermissions, recursion, message);
                                     }
-                                }).a();
+                                }).start();
                     }
                 })
-                .b("我拒绝", new DialogInterface.OnClickListener() {
+                .setNegativeButton("我拒绝", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onResult(requestCode, false);
                     }
                 })
-                .b();
+                .show();
     }
 
     /**
@@ -88,39 +88,39 @@ public class Permissions_Helper {
      */
     public static void requestPermissions(final Fragment fragment, final int requestCode, final boolean recursion, final perCallback callback, final String message) {
         String[] permissions = permissionsByRequest.get(requestCode);
-        if (AndPermission.a(fragment.getActivity(), permissions)) {
+        if (AndPermission.hasPermission(fragment.getActivity(), permissions)) {
             callback.onGranted(requestCode);
             return;
         }
-        AlertDialog.a(fragment.getContext()).a("温馨提醒")
-                .a(false).b(message)
-                .a("去授予权限", new DialogInterface.OnClickListener() {
+        AlertDialog.newBuilder(fragment.getContext()).setTitle("温馨提醒")
+                .setCancelable(false).setMessage(message)
+                .setPositiveButton("去授予权限", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        AndPermission.a(fragment)
-                                .a(requestCode)
-                                .a(permissionsByRequest.get(requestCode))
-                                .a(createRationaleListener(fragment.getContext(), "app需要一些基础权限用于项目正常运行"))
-                                .a(new PermissionListener() {
+                        AndPermission.with(fragment)
+                                .requestCode(requestCode)
+                                .permission(permissionsByRequest.get(requestCode))
+                                .rationale(createRationaleListener(fragment.getContext(), "app需要一些基础权限用于项目正常运行"))
+                                .callback(new PermissionListener() {
                                     @Override
-                                    public void a(int requestCode, @NonNull List<String> grantPermissions) {
+                                    public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
                                         handlePermissions(fragment, callback, requestCode, grantPermissions, recursion, message);
                                     }
 
                                     @Override
-                                    public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+                                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
                                         handlePermissions(fragment, callback, requestCode, deniedPermissions, recursion, message);
                                     }
-                                }).a();
+                                }).start();
                     }
                 })
-                .b("我拒绝", new DialogInterface.OnClickListener() {
+                .setNegativeButton("我拒绝", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         callback.onResult(requestCode, false);
                     }
                 })
-                .b();
+                .show();
     }
 
     /**
@@ -129,25 +129,25 @@ public class Permissions_Helper {
     private static RationaleListener createRationaleListener(Context context, final String message) {
         return new RationaleListener() {
             @Override
-            public void a(int requestCode, Rationale rationale) {
+            public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                 final Rationale finalRationale = rationale;
-                AlertDialog.a(context)
-                        .a("温馨提醒")
-                        .a(false)
-                        .b(message)
-                        .a("授予权限", new DialogInterface.OnClickListener() {
+                AlertDialog.newBuilder(context)
+                        .setTitle("温馨提醒")
+                        .setCancelable(false)
+                        .setMessage(message)
+                        .setPositiveButton("授予权限", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                finalRationale.c();
+                                finalRationale.resume();
                             }
                         })
-                        .b("我拒绝", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("我拒绝", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                finalRationale.b();
+                                finalRationale.cancel();
                             }
                         })
-                        .b();
+                        .show();
             }
         };
     }
@@ -167,9 +167,9 @@ public class Permissions_Helper {
         final String[] finalDeniedPermissions = deniedPermissions.toArray(new String[deniedPermissions.size()]);
         boolean hasPermission;
         if (setting)
-            hasPermission = AndPermission.a((Activity) context, finalDeniedPermissions);
+            hasPermission = AndPermission.hasPermission((Activity) context, finalDeniedPermissions);
         else
-            hasPermission = AndPermission.a(((Fragment) context).getContext(), finalDeniedPermissions);
+            hasPermission = AndPermission.hasPermission(((Fragment) context).getContext(), finalDeniedPermissions);
         if (hasPermission) {
             callback.onGranted(requestCode);
         } else {
@@ -177,14 +177,14 @@ public class Permissions_Helper {
             if (setting) {
                 final Activity activity = (Activity) context;
                 // When this returns true, the settings dialog is shown instead of asking again.
-                if (AndPermission.a(activity, deniedPermissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(activity, deniedPermissions)) {
                     final Permission_Dialog dialog = new Permission_Dialog(activity, requestCode);
                     // Replaces the negative listener set in Permission_Dialog. Cancelling then
                     // restarts the whole request, whatever recursion is.
-                    dialog.getDialogBuilder().b(R.string.permission_cancel, new DialogInterface.OnClickListener() {
+                    dialog.getDialogBuilder().setNegativeButton(R.string.permission_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            dialog.getSettingService().b();
+                            dialog.getSettingService().cancel();
                             requestPermissions(activity, requestCode, recursion, callback, message);
                         }
                     });
@@ -196,12 +196,12 @@ public class Permissions_Helper {
                 }
             } else {
                 final Fragment fragment = (Fragment) context;
-                if (AndPermission.a(fragment, deniedPermissions)) {
+                if (AndPermission.hasAlwaysDeniedPermission(fragment, deniedPermissions)) {
                     final Permission_Dialog dialog = new Permission_Dialog(fragment.getActivity(), requestCode);
-                    dialog.getDialogBuilder().b(R.string.permission_cancel, new DialogInterface.OnClickListener() {
+                    dialog.getDialogBuilder().setNegativeButton(R.string.permission_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
-                            dialog.getSettingService().b();
+                            dialog.getSettingService().cancel();
                             requestPermissions(fragment, requestCode, recursion, callback, message);
                         }
                     });

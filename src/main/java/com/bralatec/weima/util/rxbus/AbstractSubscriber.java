@@ -5,9 +5,6 @@ import android.util.Log;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-import java.lang.reflect.InvocationTargetException;
-import java.util.concurrent.ExecutionException;
-
 /**
  * accept logs and swallows any exception from dispatch, so a failing handler never sends an error
  * into the stream it consumes.
@@ -15,9 +12,7 @@ import java.util.concurrent.ExecutionException;
 abstract class AbstractSubscriber<T> implements Disposable, Consumer<T> {
     private volatile boolean disposed;
 
-    protected abstract void dispatch(T msg)
-            throws IllegalAccessException, InterruptedException,
-            InvocationTargetException, ExecutionException;
+    protected abstract void dispatch(T msg) throws Exception;
 
     protected abstract void onDisposed();
 

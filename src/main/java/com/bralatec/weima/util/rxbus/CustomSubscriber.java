@@ -4,8 +4,6 @@ import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-import java.util.concurrent.ExecutionException;
-
 public class CustomSubscriber<T> extends AbstractSubscriber<T> {
     private int hash;
     private Class<T> type;
@@ -14,7 +12,7 @@ public class CustomSubscriber<T> extends AbstractSubscriber<T> {
     private Scheduler scheduler;
 
     @Override
-    protected void dispatch(T msg) throws InterruptedException, ExecutionException {
+    protected void dispatch(T msg) throws Exception {
         consumer.accept(msg);
     }
 

@@ -109,14 +109,14 @@ public class Dialog_Bottom_Gun extends Dialog {
             // A lost gun always gets the offline icon, whatever its run status. Otherwise the
             // status is matched ignoring case, and any value other than FREE shows the busy icon.
             if (item.getLost() == 1) {
-                dwStatus = SkinPackageManager.getInstance().getDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_offline);
+                dwStatus = SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_offline);
             } else {
                 switch (item.getPlugRunStatus().toUpperCase()) {
                     case "FREE":
-                        dwStatus = SkinPackageManager.getInstance().getDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_free);
+                        dwStatus = SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_free);
                         break;
                     default:
-                        dwStatus = SkinPackageManager.getInstance().getDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_busy);
+                        dwStatus = SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(), R.mipmap.collection_busy);
                         break;
                 }
             }
@@ -127,7 +127,7 @@ public class Dialog_Bottom_Gun extends Dialog {
             // Only an exact "AC" gets the slow label and the slow icon. Any other current type
             // counts as fast.
             helper.a(R.id.tv_dialog_gun3, item.getCurrentType().equals("AC") ? "慢充" : "快充");
-            ((TextView)helper.a(R.id.tv_dialog_gun3)).setCompoundDrawablesWithIntrinsicBounds(SkinPackageManager.getInstance().getDrawable(Dialog_Bottom_Gun.this.getContext(),item.getCurrentType().equals("AC") ? R.mipmap.icon_slow2 : R.mipmap.icon_fast2), null, null, null);
+            ((TextView)helper.a(R.id.tv_dialog_gun3)).setCompoundDrawablesWithIntrinsicBounds(SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(),item.getCurrentType().equals("AC") ? R.mipmap.icon_slow2 : R.mipmap.icon_fast2), null, null, null);
 
             helper.a(R.id.ll_dialog_gun).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -145,7 +145,7 @@ public class Dialog_Bottom_Gun extends Dialog {
                 bundle.putString("device_number", deviceNumber);
                 // The gun number is passed as a String, not an int.
                 bundle.putString("gun_number", String.valueOf(gun.getPlugNum()));
-                pageFragment.startActivityWithFragment(ChargeActivity.class, Fragment_Charge_Gun_Detail.class.getName(), bundle);
+                pageFragment.openActivityWithName(ChargeActivity.class, Fragment_Charge_Gun_Detail.class.getName(), bundle);
                 // The dialog is dismissed only after the charging screen has been started.
                 dismiss();
             } else {

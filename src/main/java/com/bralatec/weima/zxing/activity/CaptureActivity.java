@@ -285,8 +285,8 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
           if(StringUtils.isUrl(text)){
               Bundle bundle = new Bundle();
               bundle.putString(KeyHelper.getKeyName(4), text);
-              startActivityWithFragment(UrlActivity.class, UrlFragment.class.getName(),bundle);
-              finishSelf();
+              openActivityWithTag(UrlActivity.class, UrlFragment.class.getName(),bundle);
+              closeActivity();
       }else{
             // A non-URL code must contain both "_" and "SC". Every rejected code restarts the
             // preview so scanning continues.
@@ -310,8 +310,8 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
           bundle.putString("device_number", split[0]);
           bundle.putString("gun_number", split[1]);
           bundle.putBoolean("isDecrypt", false);
-          startActivityWithFragment(ChargeActivity.class, Fragment_Charge_Gun_Detail.class.getName(),bundle);
-          finishSelf();
+          openActivityWithTag(ChargeActivity.class, Fragment_Charge_Gun_Detail.class.getName(),bundle);
+          closeActivity();
       }
       }else{
           ToastUtil_Old.showDefaultToast(this, "请确认扫描内容是否为二维码");
@@ -716,7 +716,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                                     // and false on the scanned-QR path.
                                     bundle.putString("gun_number", resultt.getRecord().getGunNumber());
                                     bundle.putBoolean("isDecrypt",true);
-                                    CaptureActivity.this.startActivityWithFragment(ChargeActivity.class,
+                                    CaptureActivity.this.openActivityWithTag(ChargeActivity.class,
                                             Fragment_Charge_Gun_Detail.class.getName(),bundle);
                                 }
                             });

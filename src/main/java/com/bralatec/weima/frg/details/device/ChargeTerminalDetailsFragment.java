@@ -32,7 +32,8 @@ import com.bralatec.weima.dialog.HintDialogFragment;
 import com.bralatec.weima.dialog.UnpaidBillDialogFragment;
 import com.bralatec.weima.entity.BaseBean;
 import com.bralatec.weima.entity.Bean_Chagre_Gun_Detail;
-import com.bralatec.weima.entity.Bean_Charge_Before;
+import com.bralatec.weima.entity.QueryUnpaidEntity;
+import com.bralatec.weima.entity.response.RPQueryUnpaidEntity;
 import com.bralatec.weima.entity.UnpaidRecordEntity;
 import com.bralatec.weima.entity.UserInfoEntity;
 import com.bralatec.weima.entity.response.ChargeDetailEntity;
@@ -180,7 +181,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        onBackClick(viewStatusBar);
+        initStatusBar(viewStatusBar);
 
         txvHeadLeftTitle.setText(R.string.charge_terminal_details);
         Bundle bundle = getArguments();
@@ -321,7 +322,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                                     } else {
                                         detailRetryCount = 0;
                                         showToastAndReset("服务器未返回充电枪状态");
-                                        dismissLoading();
+                                        hideLoading();
                                     }
                                     return;
                                 }
@@ -343,12 +344,12 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                             } else {
                                 detailRetryCount = 0;
                                 showToastAndReset("服务器未返回充电枪状态");
-                                dismissLoading();
+                                hideLoading();
                             }
                         }
                     } else {
                         showToastAndReset(rpChargeDetailEntity.getMessage());
-                        dismissLoading();
+                        hideLoading();
                     }
                 }
                 break;
@@ -371,7 +372,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                                 openActivityWithName(PersonalCenterActivity.class,
                                         ChargingDetailsFragment.class.getName(),
                                         bundle);
-                                dismissLoading();
+                                hideLoading();
                             } else if (startChargeRecord.getExecResult() == -1 && startRetryCount++ < 13) {
                                 // Requests of this fragment are cancelled before the next poll is
                                 // scheduled, so only the delayed poll remains outstanding.
@@ -391,7 +392,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                                 startRetryCount = 0;
                                 showToastAndReset(TextUtils.isEmpty(startChargeRecord.getExecResultText())
                                         ? "开启失败,请拔枪后重试" : startChargeRecord.getExecResultText());
-                                dismissLoading();
+                                hideLoading();
                             }
                         }
                     } else {
@@ -411,14 +412,14 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                                         "0", ObsoleteReplaceUntil.getColorCompat(getContext(), R.color.color_e04e4b));
                             }
                             DialogFragmentHelper.showHint(getContext(), getFragmentManager(), isResumed(), builder, 0);
-                            dismissLoading();
+                            hideLoading();
                             return;
                         }
                         showToastAndReset(startChargeEntity.getMessage());
-                        dismissLoading();
+                        hideLoading();
                     }
                 } else {
-                    dismissLoading();
+                    hideLoading();
                 }
                 break;
             case 5:
@@ -435,24 +436,24 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
             // then arrears, then gun status poll. Reordering would let charging start before an
             // earlier condition is handled.
             case 43: {
-                Bean_Charge_Before bean_charge_before = JsonMananger.fromJson(response.toString(), Bean_Charge_Before.class);
-                Bean_Charge_Before.RecordBean record = bean_charge_before.getRecord();
+                RPQueryUnpaidEntity bean_charge_before = JsonMananger.fromJson(response.toString(), RPQueryUnpaidEntity.class);
+                QueryUnpaidEntity record = bean_charge_before.getRecord();
                 if (bean_charge_before != null && bean_charge_before.getCode() == 10000) {
                     if (record == null) return;
                     if (record.getChargPileSysConf() != null) {
-                        record.getChargPileSysConf().setDeposit(record.isIsNeedDeposit());
+                        record.getChargPileSysConf().setDeposit(record.isNeedDeposit());
                         // Must run before the deposit and payment-type checks below, because
                         // PayTypeHelper answers them from this config.
                         PayTypeHelper.setRecord(record.getChargPileSysConf());
                         ALog.a("是不是合作商 " + (record.getChargPileSysConf().getPaymentType() == 2));
                     }
-                    dismissLoading();
+                    hideLoading();
 
                     TxvChargeTerminalBalance.setText(RealUtil.formatWithUnit(record.getMemberAccout(), 2, true, "元"));
 
                     // A required deposit blocks charging entirely. The dialog is shown and the
                     // flow stops here.
-                    if (record.isIsNeedDeposit()) {
+                    if (record.isNeedDeposit()) {
                         if (!PayTypeHelper.isEnabled()) {
                             ToastUtil_Old.showShortToast(getContext(), "平台信息发生了变化,请重启app");
                             return;
@@ -475,7 +476,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                         // Payment type 1 with arrears shows the shortfall dialog, with the member
                         // balance at 2 decimals highlighted.
                         if (record.getChargPileSysConf().getPaymentType() == 1 &&
-                                record.isIsArrears()) {
+                                record.getArrears()) {
                             String money = RealUtil.formatWithUnit(record.getMemberAccout(),
                                     2,
                                     true,
@@ -484,7 +485,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                                     TextUtil.highlight(getString(R.string.balance_is_not_enough_hint, money),
                                             money, ObsoleteReplaceUntil.getColorCompat(getContext(), R.color.color_e04e4b));
                             DialogFragmentHelper.showHint(getContext(), getFragmentManager(), isResumed(), builder, 0);
-                            dismissLoading();
+                            hideLoading();
                             return;
                         }
                         showLoading("设备检测...");
@@ -507,7 +508,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                     }
                 } else {
                     ToastUtil_Old.showDefaultToast(getContext(), bean_charge_before.getMessage());
-                    dismissLoading();
+                    hideLoading();
                 }
             }
             break;
@@ -543,7 +544,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                 } else {
                     ToastUtil_Old.showShortToast(activity, payBean.getMessage());
                 }
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
@@ -588,13 +589,13 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
             case 17:
             case 18:
             case 43:
-                dismissLoading();
+                hideLoading();
                 break;
         }
     }
 
     private void showToastAndReset(String msg) {
-        dismissLoading();
+        hideLoading();
         ToastUtil_Old.showDefaultToast(getContext(), msg);
     }
 
@@ -811,7 +812,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
     public UnpaidBillDialogFragment.UnpaidBillDialogListener unpaidBillListener =
             new UnpaidBillDialogFragment.UnpaidBillDialogListener() {
                 @Override
-                public void onPayClick() {
+                public void onConfirm() {
                     // Only an enabled fixed payment type goes to the partner pay screen; every
                     // other case opens Fragment_Charge_Over.
                     if (PayTypeHelper.isEnabled() && PayTypeHelper.isFixedPaymentType()) {

@@ -83,8 +83,8 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
      * @param context
      */
     @Override
-    protected void onAttachContext(Context context) {
-        super.onAttachContext(context);
+    protected void attachListener(Context context) {
+        super.attachListener(context);
         // The host must implement both listeners. Any other context throws on attach, instead of
         // failing later on a null listener.
         if (context instanceof GetHeightListener)
@@ -149,7 +149,7 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
             layoutManager = new LinearLayoutManager(getActivity());
         }
         if (divider == null) {
-            divider = new RecycleViewDivider(LinearLayoutManager.VERTICAL, 1, ObsoleteReplaceUntil.getColor(getActivity(), R.color.line_color));
+            divider = new RecycleViewDivider(LinearLayoutManager.VERTICAL, 1, ObsoleteReplaceUntil.getColorCompat(getActivity(), R.color.line_color));
             recyclerViewChargeTerminal.addItemDecoration(divider);
         }
         swipeRefreshChargeTerminal.setOnRefreshListener(refreshListener);
@@ -162,8 +162,8 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser, boolean invokeInResumed) {
-        super.onVisibleChanged(isVisibleToUser, invokeInResumed);
+    public void onVisibilityChanged(boolean isVisibleToUser, boolean invokeInResumed) {
+        super.onVisibilityChanged(isVisibleToUser, invokeInResumed);
         // A load happens only when the page becomes visible during resume.
         if (isVisibleToUser && invokeInResumed) {
             requestData();
@@ -215,8 +215,8 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
     //region 网络请求
 
     @Override
-    public void onErrorResponse(Object tag, VolleyError error) {
-        super.onErrorResponse(tag, error);
+    public void onError(Object tag, VolleyError error) {
+        super.onError(tag, error);
         // Tag 15 is the terminal list. The tag must be an Integer, or the cast throws.
         if ((int) tag == 15) {
             swipeRefreshChargeTerminal.setRefreshing(false);
@@ -224,13 +224,13 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
     }
 
     @Override
-    public void onSuccessResponse(Object tag, JSONObject response) {
-        super.onSuccessResponse(tag, response);
+    public void onResponse(Object tag, JSONObject response) {
+        super.onResponse(tag, response);
         if ((int) tag == 15) {
             try {
                 // On failure the server's message is shown and the current list stays as it is.
                 if (!response.getBoolean("success")) {
-                    ToastUtil_Old.showToast(getContext(), response.getString("error"));
+                    ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                 } else {
                     JSONArray content = response.getJSONArray("content");
                     ArrayList<ChargeTerminalEntity> list = new ArrayList<>();

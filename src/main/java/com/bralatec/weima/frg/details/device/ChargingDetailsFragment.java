@@ -140,7 +140,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     boolean chargeOverShown = false;
 
     @Override
-    protected void onBackClick(View v) {
+    protected void initStatusBar(View v) {
         if (Build.VERSION.SDK_INT >= 19) {
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.getLayoutParams();
@@ -166,7 +166,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        onBackClick(viewStatusBar);
+        initStatusBar(viewStatusBar);
         setupViews();
     }
 
@@ -255,7 +255,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                     try {
                         boolean success = json.getBoolean("success");
                         if (!success) {
-                            ToastUtil_Old.showLong(getContext(), json.getString("error"));
+                            ToastUtil_Old.showLongToast(getContext(), json.getString("error"));
                             return;
                         }
                         int total = json.getInt("total");
@@ -400,7 +400,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                     try {
                         boolean success = json.getBoolean("success");
                         if (!success) {
-                            ToastUtil_Old.showLong(getContext(), json.getString("error"));
+                            ToastUtil_Old.showLongToast(getContext(), json.getString("error"));
                             return;
                         }
                     } catch (JSONException e) {
@@ -409,7 +409,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                         // hideLoading runs even on the early return above.
                         hideLoading();
                     }
-                    ToastUtil_Old.showShort(getContext(), "停充已成功，请稍候...");
+                    ToastUtil_Old.showShortToast(getContext(), "停充已成功，请稍候...");
                     break;
                 case 21:
                     RPPayChargeAmountEntity entity = GsonHelper.getGson().fromJson(json.toString(),
@@ -737,7 +737,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
 
     private void showErrorAndCancel(String msg) {
         hideLoading();
-        ToastUtil_Old.showLong(getContext(), msg);
+        ToastUtil_Old.showLongToast(getContext(), msg);
     }
 
     /**
@@ -746,8 +746,8 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     public void startRecordPolling() {
 
         // The loading dialog cannot be dismissed by the user while the record is being fetched.
-        loadingDialog.showDialog(activity, "获取账单信息");
-        loadingDialog.setDismissible(false);
+        loadingDialog.show(activity, "获取账单信息");
+        loadingDialog.setCancelable(false);
         // Polls every 4000 ms until a record arrives or the tick counter reaches 7.
         recordDisposable = RxTimerUtil.interval(4000, (num) -> handleRecordResult(num));
 
@@ -757,8 +757,8 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     private void handleRecordResult(long num) {
         // Gives up on the seventh tick, closes the loading dialog and leaves the screen.
         if (num == 7) {
-            ToastUtil_Old.showShort(activity, "获取记录失败");
-            loadingDialog.hideDialog();
+            ToastUtil_Old.showShortToast(activity, "获取记录失败");
+            loadingDialog.dismiss();
             RxTimerUtil.cancel(recordDisposable);
             finishFragment();
             return;
@@ -781,7 +781,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                         // The timer is cancelled before the bill request so a later tick cannot
                         // start a second one.
                         RxTimerUtil.cancel(recordDisposable);
-                        loadingDialog.hideDialog();
+                        loadingDialog.dismiss();
                         // The coupon flag is derived from couponId > 0; cardNo is the value passed
                         // in the arguments, or "@ALL".
                         String pjson = HttpJSonHelper.buildCardCouponJson(getContext(), couponId > 0, couponId, cardNo);

@@ -129,8 +129,8 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     }
 
     @Override
-    protected void onAttachToContext(Context context) {
-        super.onAttachToContext(context);
+    protected void attachListener(Context context) {
+        super.attachListener(context);
         // The host activity must implement GetActInfoListener, because the station id and status
         // come from it. Any other host fails here, at attach time.
         if (context instanceof GetActInfoListener) {
@@ -141,8 +141,8 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     }
 
     @Override
-    public void onFragmentVisibleChanged(boolean visible, boolean isVisibleToUser) {
-        super.onFragmentVisibleChanged(visible, isVisibleToUser);
+    public void onVisibilityChanged(boolean visible, boolean isVisibleToUser) {
+        super.onVisibilityChanged(visible, isVisibleToUser);
         // This fetches again every time the page becomes visible to the user. Only onResume checks
         // detailRequested.
         if (visible && isVisibleToUser) {
@@ -153,8 +153,8 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This progress is closed by onRequestError, or by onRequestSuccess on the success path.
-        showProgress("获取信息");
+        // This progress is closed by onError, or by onResponse on the success path.
+        showLoading("获取信息");
         initViews();
         txvChargeStationDetailCommentNum.setText("");
     }
@@ -173,7 +173,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     private void requestStationDetail() {
         Map<String, String> map = new HashMap<>();
         map.put("stationId", actInfoListener.getActId().toString());
-        // Tag 14 must match the case in onRequestSuccess and the cancel in onDestroyView.
+        // Tag 14 must match the case in onResponse and the cancel in onDestroyView.
         VolleyUtils.getInstance(getContext())
                 .postStringRequest(14, map, this);
         detailRequested = true;
@@ -194,14 +194,14 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     }
 
     @Override
-    public void onRequestError(Object tag, VolleyError error) {
-        super.onRequestError(tag, error);
-        dismissProgress();
+    public void onError(Object tag, VolleyError error) {
+        super.onError(tag, error);
+        hideLoading();
     }
 
     @Override
-    public void onRequestSuccess(Object tag, JSONObject jsonObject) {
-        super.onRequestSuccess(tag, jsonObject);
+    public void onResponse(Object tag, JSONObject jsonObject) {
+        super.onResponse(tag, jsonObject);
         if (jsonObject != null) {
             try {
                 // Keys read with get* must be present. A missing key, or a lonLat without a comma,
@@ -232,7 +232,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
                             // Started only after the coordinates are set, so the first fix can
                             // compute the distance.
                             startLocation();//定位
-                            dismissProgress();
+                            hideLoading();
 
                             //收藏判断
                             if (BooleanUtil.isLogin(getContext())) {
@@ -260,13 +260,13 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
                                     @Override
                                     public void onFinish(int what) {
                                         super.onFinish(what);
-                                        dismissProgress();
+                                        hideLoading();
                                     }
                                 });
 
                             }
                         } else {
-                            ToastUtil_Old.showToast(getContext(), jsonObject.getString("error"));
+                            ToastUtil_Old.showDefaultToast(getContext(), jsonObject.getString("error"));
                         }
                 }
             } catch (Exception e) {
@@ -353,7 +353,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
                     // Without a login, this opens the login page instead of the correction dialog.
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isOut", false);
-                    openActivityWithTag(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
+                    openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
                 }
                 break;
 
@@ -402,7 +402,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isOut", false);
-                    openActivityWithTag(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
+                    openActivityWithName(WXEntryActivity.class, QuickLoginFragment.class.getName(), bundle);
                 }
                 break;
         }

@@ -86,7 +86,7 @@ public class ChargeUnitPriceFragment extends BaseFragment implements View.OnClic
             int code = pipeId != null?86 : 38;
             String content = pipeId != null? HttpJSonHelper.buildPileNumberJson(pipeId)
                     : HttpJSonHelper.buildChargePriceJson(stationId);
-            // The reply comes back through handleResponse with this same code, so the 38 and 86
+            // The reply comes back through onResponse with this same code, so the 38 and 86
             // checked there must match the values chosen here.
             VolleyUtils.getInstance(getContext()).postJsonObjectRequest(code, content, this);
         }
@@ -95,8 +95,8 @@ public class ChargeUnitPriceFragment extends BaseFragment implements View.OnClic
 
 
     @Override
-    public void handleResponse(Object code, JSONObject response) {
-        super.handleResponse(code, response);
+    public void onResponse(Object code, JSONObject response) {
+        super.onResponse(code, response);
         // Unboxing cast: code must be an Integer, or this line throws.
         int iCode = (int) code;
         if (iCode == 38 || iCode == 86) {

@@ -83,7 +83,7 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
         // them.
         targetId = getArguments().getLong("id");
         commentAdapter = new Adapter_Pinglun(null);
-        initRecyclerView(recyclerViewRiderComment, commentAdapter);
+        setupLinearRecyclerView(recyclerViewRiderComment, commentAdapter);
         mRefreshLayout.a(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -117,8 +117,8 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
     private void loadComments(final boolean refresh){
         // Offset example: with 20 comments in the adapter, load-more requests from 20, while
         // refresh always requests from 0.
-        String requestJson = HttpJSonHelper.buildCommentListJson(getContext(), targetId, refresh ? 0 : commentAdapter.getItemCount());
-        HttpUtil.request(this, HttpUrlHelper.getUrl(71), requestJson, Bean_PingLunList.class, new callBackListener(){
+        String requestJson = HttpJSonHelper.buildStationPageJson(getContext(), targetId, refresh ? 0 : commentAdapter.getItemCount());
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(71), requestJson, Bean_PingLunList.class, new callBackListener(){
 
             @Override
             protected void onState10000(int what, Response response, Object rs) {

@@ -202,7 +202,7 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
                     } else {
                         String json = HttpJSonHelper.buildStationErrorReportJson(stationId, 1, errorReason, longitude, latitude);
                         // The request is tagged with this fragment and mark 51. The reply comes
-                        // back to handleResponse under the same mark, and the tag lets
+                        // back to onResponse under the same mark, and the tag lets
                         // onDestroyView cancel it.
                         VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 51, json, this);
 
@@ -228,8 +228,8 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void handleResponse(Object mark, JSONObject jsonObject) {
-        super.handleResponse(mark, jsonObject);
+    public void onResponse(Object mark, JSONObject jsonObject) {
+        super.onResponse(mark, jsonObject);
         // mark is the number given when the request was posted, and 51 is the address-error
         // report.
         switch ((int) mark){

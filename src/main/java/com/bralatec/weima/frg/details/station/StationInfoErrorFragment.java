@@ -102,7 +102,7 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        adjustStatusBar(viewStatusBar);
+        initStatusBar(viewStatusBar);
         init();
         // Without arguments stationId stays null, and submit then refuses with a toast.
         Bundle arguments = getArguments();
@@ -156,7 +156,7 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
                 break;
             case 2://相册返回
                 // An empty resolved path only shows a toast and inserts nothing.
-                filePath = ImageUtils.getPathFromUri(data.getData(), getContext());
+                filePath = ImageUtils.getImagePath(getContext(), data.getData());
                 if (TextUtil.isNotEmpty(filePath)) {
                     adapter.insertPicture(selectedPosition, filePath);
                 } else {
@@ -228,8 +228,8 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
      * 请求失败的回调
      */
     @Override
-    public void onRequestError(Object tag, VolleyError error) {
-        super.onRequestError(tag, error);
+    public void onError(Object tag, VolleyError error) {
+        super.onError(tag, error);
         // The tag is cast to int, so every request sent from here must use an Integer tag.
         switch ((int) tag) {
             case 35:
@@ -244,8 +244,8 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
      */
 
     @Override
-    public void onRequestSuccess(Object tag, JSONObject response) {
-        super.onRequestSuccess(tag, response);
+    public void onResponse(Object tag, JSONObject response) {
+        super.onResponse(tag, response);
         try {
             switch ((int) tag) {
                 case 35://上传图片

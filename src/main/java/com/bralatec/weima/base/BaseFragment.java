@@ -1,0 +1,6 @@
+package com.bralatec.weima.base;
+
+import com.bralatec.weima.module.frg.ModuleFragment;
+
+public class BaseFragment extends ModuleFragment {
+}

@@ -1,0 +1,6 @@
+package com.bralatec.weima.base;
+
+import com.bralatec.weima.module.act.ModuleFragmentActivity;
+
+public class BaseFragmentActivity extends ModuleFragmentActivity {
+}

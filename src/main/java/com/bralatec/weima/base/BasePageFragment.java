@@ -1,0 +1,6 @@
+package com.bralatec.weima.base;
+
+import com.bralatec.weima.module.frg.ModulePagerFragment;
+
+public class BasePageFragment extends ModulePagerFragment {
+}

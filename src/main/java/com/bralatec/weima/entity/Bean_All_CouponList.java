@@ -1,0 +1,6 @@
+package com.bralatec.weima.entity;
+
+public class Bean_All_CouponList {
+
+    public static class RecordBean extends Bean_Can_Use_Coupon.RecordBean {}
+}

@@ -1,0 +1,4 @@
+package com.bralatec.weima.entity;
+
+public class Bean_WJ_Charge_FeeModel {
+}

@@ -1,0 +1,4 @@
+package com.bralatec.weima.entity;
+
+public class FunctionServiceListEntity {
+}

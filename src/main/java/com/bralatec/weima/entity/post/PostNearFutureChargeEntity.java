@@ -1,0 +1,4 @@
+package com.bralatec.weima.entity.post;
+
+public class PostNearFutureChargeEntity extends PostCommonChargeStationEntity {
+}

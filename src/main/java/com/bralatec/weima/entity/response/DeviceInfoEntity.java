@@ -1,0 +1,4 @@
+package com.bralatec.weima.entity.response;
+
+public class DeviceInfoEntity extends WxLoginEntity {
+}

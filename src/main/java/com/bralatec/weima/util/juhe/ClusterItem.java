@@ -1,0 +1,10 @@
+package com.bralatec.weima.util.juhe;
+
+import com.amap.api.maps.model.LatLng;
+
+/**
+ * A point that ClusterOverlay groups on the map.
+ */
+public interface ClusterItem {
+    LatLng getPosition();
+}

@@ -1,0 +1,19 @@
+// Stand-in for AMap navi's built-in route page: no such page here; the request and its callback are kept.
+package com.amap.api.navi;
+
+import android.content.Context;
+
+public class AmapNaviPage {
+    private static final AmapNaviPage INSTANCE = new AmapNaviPage();
+    private AmapNaviParams params;
+    private INaviInfoCallback callback;
+
+    public static AmapNaviPage getInstance() {
+        return INSTANCE;
+    }
+
+    public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
+        this.params = params;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AMap navi's AimLessModeCongestionInfo (a type the listeners take; no members are read).
+package com.amap.api.navi.model;
+
+public class AimLessModeCongestionInfo {
+}
