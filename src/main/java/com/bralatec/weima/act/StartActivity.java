@@ -213,14 +213,7 @@ public class StartActivity extends BaseActivity {
         String url = String.format(WJHttpUrlHelper.buildUrl(5), HttpJSonHelper.getStoredString(this));
         HashMap paramsMap = new HashMap();
 
-        HttpUtil.sendRequest(this, false, false, url, paramsMap, Bean_WJ_Base_Response.class, new callBackListener() {
-            @Override
-            protected void onState10000(int state, Response response, Object data) {
-                // MainActivity opens only from this success callback, because this listener
-                // overrides no failure method.
-                openActivity(MainActivity.class, null, true);
-            }
-        });
+        HttpUtil.sendRequest(this, false, false, url, paramsMap, Bean_WJ_Base_Response.class, new StartActivity$4(this));
 
     }
 }

@@ -222,9 +222,9 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
         recyclerViewStationList.addOnScrollListener(scrollListener);
         recyclerViewStationList.setLayoutManager(layoutManager);
         recyclerViewStationList.setAdapter(stationAdapter);
-        spinnerChargeDeviceOwner.setAdapter(createSpinnerAdapter(com.amap.api.navi.R.layout.ae_simnavi_port_footer));
-        spinnerChargeDeviceSpeed.setAdapter(createSpinnerAdapter(com.amap.api.navi.R.layout.amap_navi_api_hudlayout));
-        spinnerChargeDeviceInterface.setAdapter(createSpinnerAdapter(com.amap.api.navi.R.layout.ae_navigation_footer_portrait));
+        spinnerChargeDeviceOwner.setAdapter(createSpinnerAdapter(R.array.charge_device_owner));
+        spinnerChargeDeviceSpeed.setAdapter(createSpinnerAdapter(R.array.charge_device_speed));
+        spinnerChargeDeviceInterface.setAdapter(createSpinnerAdapter(R.array.charge_device_interface));
 
         // setDropDownWidth exists only from API 16 (Jelly Bean). Older devices keep the default
         // width.
