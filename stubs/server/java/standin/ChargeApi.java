@@ -147,6 +147,7 @@ final class ChargeApi {
                     list.add(o("status", o.status == 3 ? 1 : 0, "cardNo", String.valueOf(u.id), "chargPileNo", o.ch.sn, "gunNo", o.plug.plugNum,
                             "chargPower", o.energy / 1000.0, "chargAmount", yuan(o.total()), "chargDuration", o.minutes * 60, "id", o.id));
                 }
+                if (path.endsWith("CardNoList")) for (JsonObject c : u.cards) list.add(o("status", 0, "cardNo", c.get("cardNo"), "chargPower", 0, "chargAmount", 0, "chargDuration", 0));
                 return old(arr(list));
             });
         }
@@ -219,8 +220,9 @@ final class ChargeApi {
             return oldFail(40007, "订单不存在");
         });
         s.mem("memberTransactionRecord/1.0/selectList", (r, u) -> {
-            long from = Model.parse(r.s("startTime"), 0), to = Model.parse(r.s("endTime"), Long.MAX_VALUE);
-            String year = r.s("transactionTime");
+            String start = r.sd("", "startTime"), end = r.sd("", "endTime");
+            long from = Model.parse(start, 0), to = Model.parse(end.length() == 10 ? end + " 23:59:59" : end, Long.MAX_VALUE);
+            String year = start.length() == 7 ? start : r.s("transactionTime");
             int type = r.i(0, "transactionType");
             List<JsonObject> list = new ArrayList<>();
             for (Model.Bal b : u.bals) {
@@ -296,7 +298,7 @@ final class ChargeApi {
                 "chargStartTime", fmt(o.start), "chargEndTime", fmt(o.end), "chargDuration", o.minutes * 60L,
                 "chargDurationStr", duration(o.minutes), "chargPower", o.energy / 1000.0, "chargAmount", yuan(o.elec),
                 "serviceAmount", yuan(o.svc), "totalAmount", yuan(o.total()), "couponMoney", yuan(o.discount), "startSoc", soc(o) > 0 ? 30 : 0,
-                "endSoc", soc(o), "hasPay", o.paid ? 1 : 0, "isOver", o.status != 3 ? 1 : 0, "endReason", o.status == 7 ? "余额不足" : "用户停止",
+                "endSoc", soc(o), "hasPay", o.paid ? 1 : 0, "isOver", o.status != 3 ? 1 : 0, "endReason", o.status,
                 "isInvoice", 0, "isReview", 0, "deleteFlag", 0, "isDeleteStation", 0, "isMemberDelete", 0, "freeNumber", 0, "ts", fmt(o.end));
     }
 
@@ -306,7 +308,7 @@ final class ChargeApi {
 
     private static JsonObject bill(Model.Bal b) {
         return o("recordId", b.id, "transactionTime", fmt(b.time), "transactionType", billType(b), "transactionSource", 1,
-                "transacitonMomey", yuan(Math.abs(b.change)), "transactionBalance", yuan(b.after), "transactionStatus", 1,
+                "transacitonMomey", yuan(Math.abs(b.change)), "transactionBalance", yuan(b.after), "transactionStatus", 2,
                 "rechargeMode", "WECHAT".equals(b.prepay) ? 1 : 0, "isFundStr", b.pay != null && b.pay.refunded ? "已退款" : "",
                 "chargDuration", b.order == null ? 0 : b.order.minutes * 60, "chargDurationStr", b.order == null ? "" : duration(b.order.minutes),
                 "chargPower", b.order == null ? 0 : b.order.energy / 10);

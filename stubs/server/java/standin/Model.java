@@ -335,7 +335,7 @@ final class Model {
 
     /** Discount in fen that a coupon gives on a bill (fixed amount or multiplier), 0 below its threshold. */
     static int discount(JsonObject c, int totalFen) {
-        if (c == null || totalFen < c.get("useCondition").getAsDouble() * 100) return 0;
+        if (c == null || totalFen < c.get("minAmount").getAsDouble() * 100) return 0;
         double m = c.get("derateMoney").getAsDouble();
         return Math.min(totalFen, c.get("couponType").getAsInt() == 2 ? (int) Math.round(totalFen * (1 - m)) : (int) Math.round(m * 100));
     }

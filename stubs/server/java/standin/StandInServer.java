@@ -107,6 +107,13 @@ public final class StandInServer {
         }
     }
 
+    /** What users sent about stations: "reports" (old station error reports) or "feedback" (new), as JSON. */
+    public String sent(String what) {
+        synchronized (m) {
+            return Req.GSON.toJson("reports".equals(what) ? m.reports : m.feedback);
+        }
+    }
+
     // ---- routing ----
 
     /** Registers a path; "*" matches one segment (a token, a serial number), passed on as r.args. */

@@ -258,7 +258,7 @@ final class StationApi {
         JsonArray a = new JsonArray();
         for (int i = 0; i < st.photos.size(); i++) {
             String path = st.photos.get(i);
-            a.add(o("id", st.id * 100 + i, "visitPath", path, "isFile", 1, "visitCompressedPath", path, "visitThumbnailPath", path));
+            a.add(o("id", st.id * 100 + i, "visitPath", path, "isFile", true, "visitCompressedPath", path, "visitThumbnailPath", path));
         }
         return a;
     }

@@ -67,9 +67,13 @@ final class UserApi {
             u.password = r.s("newPassword", "password");
             return ok();
         });
-        s.tok("app/user/*/getUserInfo", (r, u) -> ok("userId", u.id, "mobile", u.mobile, "nickname", u.nickname,
-                "weChatHeadImgUrl", m.url(u.avatar), "sex", u.sex, "birthday", u.birthday, "isGroupUser", false,
-                "groupBalance", 0, "balance", u.balance, "deposit", u.depositPaid));
+        s.tok("app/user/*/getUserInfo", (r, u) -> {
+            JsonObject j = ok("userId", u.id, "mobile", u.mobile, "nickname", u.nickname,
+                    "weChatHeadImgUrl", m.url(u.avatar), "sex", u.sex, "birthday", u.birthday, "isGroupUser", false,
+                    "groupBalance", 0, "balance", u.balance, "deposit", u.depositPaid);
+            if (u.nickname.isEmpty()) j.remove("nickname"); // the app shows the masked mobile when no nickname is sent
+            return j;
+        });
         s.tok("app/user/*/setUserInfo", (r, u) -> {
             u.nickname = r.sd(u.nickname, "nickname", "nickName");
             u.sex = r.sd(u.sex, "sex", "userSex");

@@ -100,7 +100,7 @@ final class WalletApi {
                 long id = m.next();
                 String end = t.has("validDays") ? fmt(now() + t.get("validDays").getAsLong() * 86400000L) : t.get("endTime").getAsString();
                 for (Object[] kv : new Object[][]{{"id", id}, {"userCouponId", id}, {"couponId", t.get("id")}, {"status", 0}, {"isUse", 0},
-                        {"createTime", fmt(now())}, {"takeEffectTime", fmt(now())}, {"endTime", end}, {"ledStockLater", 0}}) Req.put(c, (String) kv[0], kv[1]);
+                        {"createTime", now()}, {"takeEffectTime", t.has("validDays") ? "2" : "1"}, {"endTime", end}, {"ledStockLater", 0}}) Req.put(c, (String) kv[0], kv[1]);
                 u.coupons.add(c);
                 return oldMsg("领取成功", null);
             }

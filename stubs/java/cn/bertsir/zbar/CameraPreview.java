@@ -1,13 +1,21 @@
-// Stand-in for zbar's camera preview: no camera here, so start() opens nothing and no scan result arrives.
+// Stand-in for zbar's camera preview: preview frames of the back camera are decoded with zxing core and the text goes to the scan callback.
 package cn.bertsir.zbar;
 
 import android.content.Context;
+import android.hardware.Camera;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 public class CameraPreview extends FrameLayout {
     private ScanCallback scanCallback;
     private boolean flash;
+    private Camera camera;
 
     public CameraPreview(Context context) {
         super(context);
@@ -22,10 +30,30 @@ public class CameraPreview extends FrameLayout {
     }
 
     public boolean start() {
-        return false;
+        if (camera == null) {
+            camera = Camera.open();
+        }
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        camera.setPreviewCallback((data, cam) -> {
+            try {
+                String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
+                if (scanCallback != null) scanCallback.onScanResult(text);
+            } catch (NotFoundException e) {
+                // no code in this frame
+            }
+        });
+        camera.startPreview();
+        return true;
     }
 
     public void stop() {
+        if (camera != null) {
+            camera.setPreviewCallback(null);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
+        }
     }
 
     public void setFlash() {

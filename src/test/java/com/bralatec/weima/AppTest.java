@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.helper.WJHttpUrlHelper;
+import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 
 import org.junit.Before;
@@ -48,6 +49,10 @@ public abstract class AppTest {
         WJHttpUrlHelper.baseUrl = server.baseUrl();
         HttpUrlHelper.baseUrl = server.baseUrl();
         app = RuntimeEnvironment.getApplication();
+        for (Activity a; (a = AppManager.getInstance().currentActivity()) != null; ) {
+            AppManager.getInstance().finishActivity(a); // screens of earlier tests (StartActivity exits the app when it finds one)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // a device's uptime: a back press on the last screen asks again, not exits
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
@@ -63,19 +68,68 @@ public abstract class AppTest {
 
     /** Signs the seeded user in on the stand-in and stores what the app's login screens store. */
     protected JSONObject logIn() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "app/user/signin").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write("mobile=13800138000&password=123456".getBytes(StandardCharsets.UTF_8));
-        }
-        JSONObject user;
-        try (InputStream in = c.getInputStream()) {
-            user = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
-        SharePreferenceUtil.putString2(app, "CJNIODASN2", "13800138000");
+        return store("13800138000", post("app/user/signin", "mobile=13800138000&password=123456"));
+    }
+
+    /** Signs a fresh user in by SMS code (the stand-in opens the account on first use). */
+    protected JSONObject logIn(String mobile) throws Exception {
+        post("app/vcr/sendVerifyCode", "mobile=" + mobile);
+        return store(mobile, post("app/user/verifyCodeSignin", "mobile=" + mobile + "&verifyCode=" + server.lastSmsCode(mobile)));
+    }
+
+    private JSONObject store(String mobile, JSONObject user) throws Exception {
+        SharePreferenceUtil.putString2(app, "CJNIODASN2", mobile);
         SharePreferenceUtil.putLong2(app, KeyHelper.getKeyName(2), user.getLong("userId"));
         SharePreferenceUtil.putString2(app, KeyHelper.getKeyName(9), user.getString("token"));
         return user;
+    }
+
+    /** Posts a form to the stand-in directly, for what a test sets up outside the app. */
+    protected static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Tops the user up through the stand-in's Alipay order, marked paid as the test's own call. */
+    protected static void topUp(String mobile, String token, int fen) throws Exception {
+        post("app/alipay/pay", "token=" + token + "&totalFee=" + fen);
+        server.markPaid(server.lastPayOrder(mobile));
+    }
+
+    /** A finished charge through the stand-in's endpoints: started on plug 1 of sn, polled, stopped; returns its order id. */
+    protected static long charge(String token, String sn, int polls) throws Exception {
+        long order = post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
+        for (int i = 0; i < polls; i++) post("app/user/" + token + "/sync", "");
+        post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+        return order;
+    }
+
+    /** A finished, unpaid charge through the old API: started on gun 1 of sn, polled, stopped; returns its record id. */
+    protected static long oldCharge(long memberId, String sn, int polls) throws Exception {
+        long record = post("device/1.0/startCharg", "memberId=" + memberId + "&plieNumber=" + sn + "&gunNo=1").getJSONObject("record").getLong("id");
+        for (int i = 0; i < polls; i++) post("chargPileStatus/1.0/getChargPlieStatusByNumber", "plieNumber=" + sn + "&gunNo=1");
+        post("device/1.0/stopCharg", "memberId=" + memberId);
+        return record;
+    }
+
+    /** Clicks a view and runs the main looper (a butterknife click is dropped until the looper re-enables clicks). */
+    protected static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays a list out as the screen would and returns the row at a position. */
+    protected static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        int exactly = android.view.View.MeasureSpec.EXACTLY;
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(4000, exactly));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper, as the device would, until the condition holds (requests answer on worker threads). */

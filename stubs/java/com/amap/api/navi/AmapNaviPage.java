@@ -12,6 +12,11 @@ public class AmapNaviPage {
         return INSTANCE;
     }
 
+    /** The destination of the last route page asked for. */
+    public AmapNaviParams getParams() {
+        return params;
+    }
+
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
         this.params = params;
         this.callback = callback;

@@ -123,6 +123,7 @@ public class Adapter_Charge_Record_New extends BaseQuickAdapter<Bean_WJ_Charge_R
 
     public synchronized List<Bean_OpenPiaoPost> getSelectedInvoices() {
         List<Bean_OpenPiaoPost> temp = new ArrayList<>();
+        for (int i = 0; i < selectList.size(); i++) temp.add(new Bean_OpenPiaoPost(selectList.valueAt(i).getId()));
         return temp;
     }
 

@@ -85,7 +85,7 @@ public class Fragment_Pay_Success extends SuperBaseFragment {
                 // getLong. Missing keys give 0.
                 bundle.putLong("cd4y65bcvg", getArguments().getInt("xcnnb31"));
                 bundle.putLong("cd47u7bcvg", getArguments().getInt("vxcz6"));
-                openActivity(Fragment_chargeRecord_No_EvaLuation.class, bundle);
+                openPersonalCenter(Fragment_chargeRecord_No_EvaLuation.class, bundle);
                 // The record screen opens first, then this screen closes so it is replaced.
                 activity.finish();
                 break;

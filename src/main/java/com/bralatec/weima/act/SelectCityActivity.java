@@ -85,15 +85,15 @@ public class SelectCityActivity extends BaseActivity {
                         city.setName(city.getName().replace("", ""));
                         if (getIntent().getBooleanExtra("", false)) {
                             Intent data = new Intent();
-                            data.putExtra("", city.getName());
+                            data.putExtra("sss3a1", city.getName());
                             setResult(458, data);
                             AppManager.getInstance().finishLastActivity();
                             SelectCityActivity.this.overridePendingTransition(0, 0);
                         } else if ("".equals(city.getName())) {
                             Intent data = new Intent();
                             // 中国的中心位置
-                            data.putExtra("", new LatLonPoint(35.100661, 106.783925));
-                            data.putExtra("", city.getName());
+                            data.putExtra("ssa1", new LatLonPoint(35.100661, 106.783925));
+                            data.putExtra("sss3a1", city.getName());
                             setResult(457, data);
                             AppManager.getInstance().finishLastActivity();
                             SelectCityActivity.this.overridePendingTransition(0, 0);
@@ -149,8 +149,8 @@ public class SelectCityActivity extends BaseActivity {
                             }
 
                             Intent data = new Intent();
-                            data.putExtra("", llp);
-                            data.putExtra("", districtName.replace("", "").replace("", ""));
+                            data.putExtra("ssa1", llp);
+                            data.putExtra("sss3a1", districtName.replace("", "").replace("", ""));
                             setResult(457, data);
                             AppManager.getInstance().finishLastActivity();
                             SelectCityActivity.this.overridePendingTransition(0, 0);

@@ -24,6 +24,8 @@ public class ChargeStationAdapter$ChargeStationAdapterViewHolder_ViewBinding imp
 
   private View navView;
 
+  private View pictureView;
+
   @UiThread
   public ChargeStationAdapter$ChargeStationAdapterViewHolder_ViewBinding(
       final ChargeStationAdapter.ChargeStationAdapterViewHolder target, View source) {
@@ -32,7 +34,14 @@ public class ChargeStationAdapter$ChargeStationAdapterViewHolder_ViewBinding imp
     View view;
     // Each lookup fails with the quoted description if the row lacks the id or the view has a
     // different type.
-    target.imvListStationPicture = Utils.findRequiredViewAsType(source, R.id.imv_list_station_picture, "field 'imvListStationPicture'", ImageView.class);
+    target.imvListStationPicture = Utils.findRequiredViewAsType(source, R.id.imv_list_station_picture, "field 'imvListStationPicture' and method 'onClick'", ImageView.class);
+    pictureView = target.imvListStationPicture;
+    pictureView.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
+      }
+    });
     target.txvListStationPictureTotal = Utils.findRequiredViewAsType(source, R.id.txv_list_station_picture_total, "field 'txvListStationPictureTotal'", TextView.class);
     target.txvListStationName = Utils.findRequiredViewAsType(source, R.id.txv_list_station_name, "field 'txvListStationName'", TextView.class);
     target.txvListStationDistance = Utils.findRequiredViewAsType(source, R.id.txv_list_station_distance, "field 'txvListStationDistance'", TextView.class);
@@ -95,5 +104,7 @@ public class ChargeStationAdapter$ChargeStationAdapterViewHolder_ViewBinding imp
     relDetailsView = null;
     navView.setOnClickListener(null);
     navView = null;
+    pictureView.setOnClickListener(null);
+    pictureView = null;
   }
 }

@@ -4,11 +4,20 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Bean_OpenPiaoPost implements Parcelable {
+    private long recordId;
+
+    public Bean_OpenPiaoPost(long recordId) {
+        this.recordId = recordId;
+    }
+
+    public long getRecordId() {
+        return recordId;
+    }
 
     public static final Creator<Bean_OpenPiaoPost> CREATOR = new Creator<Bean_OpenPiaoPost>() {
         @Override
         public Bean_OpenPiaoPost createFromParcel(Parcel in) {
-            return new Bean_OpenPiaoPost();
+            return new Bean_OpenPiaoPost(in.readLong());
         }
 
         @Override
@@ -24,5 +33,6 @@ public class Bean_OpenPiaoPost implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(recordId);
     }
 }

@@ -73,6 +73,7 @@ import com.bralatec.weima.frg.details.device.ChargingDetailsFragment;
 import com.bralatec.weima.frg.login.QuickLoginFragment;
 import com.bralatec.weima.helper.GsonHelper;
 import com.bralatec.weima.helper.HttpJSonHelper;
+import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.helper.WJHttpUrlHelper;
 import com.bralatec.weima.listener.MainSwitchListener;
@@ -748,6 +749,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                             // permission action 1 runs.
                             if (!SharePreferenceUtil.getString2(getContext(), KeyHelper.getKeyName(18), "0").equals(dateString)) {
                                 SharePreferenceUtil.putString2(getContext(), KeyHelper.getKeyName(16), dateString);
+                                searchKeyword = array.toString();
                                 requestPermissionForAction(1);
                             }
                         } else {
@@ -1047,7 +1049,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
 
     private void checkChargingStation() {
         String json = HttpJSonHelper.buildMemberKeyJson(getContext());
-        HttpUtil.sendRequest(this, false, true, WJHttpUrlHelper.buildUrl(90), json, Bean_Company_Charge_List.class, new callBackListener() {
+        HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(90), json, Bean_Company_Charge_List.class, new callBackListener() {
             @Override
             protected void onState10000(int state10000, Response response, Object object) {
                 handleChargeList(state10000, response, (Bean_Company_Charge_List) object);
@@ -1061,7 +1063,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                     if (!isChargeRequested) {
                         mIvCharging.setVisibility(View.VISIBLE);
                     } else {
-                        openActivity(Fragment_Home_Charge_List.class, null);
+                        openPersonalCenter(Fragment_Home_Charge_List.class, null);
                     }
                 } else {
                     if (!isChargeRequested) {

@@ -9,6 +9,7 @@ import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 import com.bralatec.weima.module.util.ToastUtil_Old;
+import com.bralatec.weima.volley1.VolleyUtils;
 
 import org.json.JSONObject;
 
@@ -50,6 +51,6 @@ public class AddExclusiveAliasHelper {
     }
 
     public void onMemberId(long memberId) {
-
+        VolleyUtils.getInstance(fragment.getContext()).postJsonObjectRequest(fragment, 44, "{\"memberId\":" + memberId + "}", fragment);
     }
 }

@@ -310,7 +310,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
             }
 
             protected void handleAccount(int what, Response response, Bean_getUserAccount accountBean) {
-                mSelectPay.setText("账户余额(可用余额" + accountBean.getBalance() + "元)");
+                mSelectPay.setText("账户余额(可用余额" + accountBean.getBalance() / 100.0 + "元)");
             }
         });
     }

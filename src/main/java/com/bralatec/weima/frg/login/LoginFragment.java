@@ -173,6 +173,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                         // The user name is saved only after a successful login, for prefilling
                         // next time.
                         SharePreferenceUtil.putString2(context, "CJNIODASN2", userName);
+                        SharePreferenceUtil.putString2(context, KeyHelper.getKeyName(9), response.getString("token"));
                         aliasHelper.onMemberId(response.getLong("userId"));
                     }
                     break;

@@ -220,6 +220,10 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
             case R.id.txv_head_left_title:
                 goBack();
                 break;
+            case R.id.txv_head_right:
+                lilSystemNewsBtn.setVisibility(View.VISIBLE);
+                adapter.setEditMode(true);
+                break;
         }
     }
 

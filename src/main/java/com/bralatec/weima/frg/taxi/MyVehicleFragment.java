@@ -26,8 +26,7 @@ import com.bralatec.weima.dialog.InfoPromptDialogFragment;
 import net.garlato.zhwstation.R;
 
 /**
- * List screen with pull-to-refresh and a replacement prompt dialog. The header title and toast
- * text come from the literals below.
+ * List screen with pull-to-refresh and a replacement prompt dialog.
  */
 public class MyVehicleFragment extends BaseFragment implements View.OnClickListener {
 
@@ -68,7 +67,7 @@ public class MyVehicleFragment extends BaseFragment implements View.OnClickListe
         // views in onCreateView.
         initStatusBar(viewStatusBar);
 
-        txvHeadLeftTitle.setText("我的优惠券");
+        txvHeadLeftTitle.setText(R.string.my_vehicle);
         // The right header text is emptied. Its click is still bound, but onClick has no case for
         // it, so tapping it does nothing.
         txvHeadRight.setText("");
@@ -84,7 +83,7 @@ public class MyVehicleFragment extends BaseFragment implements View.OnClickListe
         recyclerViewMyVehicle.setAdapter(adapter);
         // This toast is shown unconditionally every time onActivityCreated runs, whatever the
         // adapter holds.
-        Toast.makeText(getActivity(), "您暂无优惠券", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "您暂无车辆", Toast.LENGTH_SHORT).show();
     }
 
     /**

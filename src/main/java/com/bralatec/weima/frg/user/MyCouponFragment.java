@@ -202,7 +202,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
                 mEmptyView.setVisibility(beans.getRecord() == null || beans.getRecord().size() == 0 ? View.VISIBLE : View.GONE);
                 adapter.setData((ArrayList<Bean_MycouponList.RecordBean>) beans.getRecord());
                 swipeRefreshMyVehicle.setRefreshing(false);
-                finishFragment();
+                hideLoading();
                 break;
         }
     }
@@ -210,7 +210,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onError(Object o, VolleyError volleyError) {
         super.onError(o, volleyError);
-        finishFragment();
+        hideLoading();
     }
 
     @Override

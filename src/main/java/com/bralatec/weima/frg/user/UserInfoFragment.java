@@ -133,10 +133,13 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             // again, this drops to 0. The cast below requires the scroll view's parent to be a
             // RelativeLayout.
             int keyboardHeight = decorView.getRootView().getHeight() - rect.bottom;
-            ((RelativeLayout.LayoutParams) scrollViewUserInfo.getLayoutParams()).setMargins(0, 0, 0, keyboardHeight);
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollViewUserInfo.getLayoutParams();
             // Changing margins on the existing LayoutParams does not trigger a new layout by
-            // itself.
-            scrollViewUserInfo.requestLayout();
+            // itself; a layout requested when nothing changed would start the next global layout.
+            if (lp.bottomMargin != keyboardHeight) {
+                lp.setMargins(0, 0, 0, keyboardHeight);
+                scrollViewUserInfo.requestLayout();
+            }
         }
     };
 

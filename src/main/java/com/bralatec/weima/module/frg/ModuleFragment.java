@@ -302,6 +302,10 @@ public class ModuleFragment extends Fragment implements FrgFallBackListener, Res
     public void setupLinearRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
+        if (adapter instanceof com.chad.library.adapter.base.BaseQuickAdapter) {
+            ((com.chad.library.adapter.base.BaseQuickAdapter) adapter).setEmptyView(
+                    android.view.LayoutInflater.from(getContext()).inflate(net.garlato.zhwstation.R.layout.view_empty_common, recyclerView, false));
+        }
     }
 
     /**

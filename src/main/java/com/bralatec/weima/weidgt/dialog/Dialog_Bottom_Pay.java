@@ -141,7 +141,7 @@ public class Dialog_Bottom_Pay extends Dialog  {
                         }
 
                         protected void updateBalance(int what, Response response, Bean_getUserAccount bean1) {
-                            String title = "账户余额(可用余额" + bean1.getBalance() + "元)";
+                            String title = "账户余额(可用余额" + bean1.getBalance() / 100.0 + "元)";
                             // Stored on the bean so a later click posts the text with the fetched
                             // balance.
                             bean.title = title;

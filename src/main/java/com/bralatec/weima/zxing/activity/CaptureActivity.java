@@ -547,7 +547,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
-    @OnClick({R.id.capture_flash, R.id.imv_head_left, R.id.bt_capture_toinput})
+    @OnClick({R.id.capture_flash, R.id.imv_head_left, R.id.bt_capture_toinput, R.id.album_option, R.id.qr_scan, R.id.input_pile_no})
     @Override
     public void onClick(View v) {
         int viewId = v.getId();

@@ -628,7 +628,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                 rotateImage = v.findViewById(R.id.imv_charging_ring_rotate);
                 pressText = v.findViewById(R.id.txv_charging_ring_press);
                 // The rotation only starts if the DC layout actually contains the ring image.
-                Animation animation = AnimationUtils.loadAnimation(getContext(), R.attr.amap_navi_color_text_route_header_input);
+                Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.rotate_charging);
                 LinearInterpolator linearInterpolator = new LinearInterpolator();  //LinearInterpolator为线性渐变器，即动效过程线性变化。
                 animation.setInterpolator(linearInterpolator);
                 if (rotateImage != null) {

@@ -118,8 +118,12 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
             //height是当前根视图布局的实际高度，包含标题栏（不包含状态栏）
             //height - r.bottom为当前软键盘的高度（只有当软键盘弹起时才会有高度）
 
-            ((RelativeLayout.LayoutParams) scrollViewErrorAppoint.getLayoutParams()).setMargins(0, 0, 0, heightDifference);
-            scrollViewErrorAppoint.requestLayout();
+            RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) scrollViewErrorAppoint.getLayoutParams();
+            // A layout requested when nothing changed would start the next global layout.
+            if (lp.bottomMargin != heightDifference) {
+                lp.setMargins(0, 0, 0, heightDifference);
+                scrollViewErrorAppoint.requestLayout();
+            }
         }
     };
 
@@ -200,7 +204,7 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
                     if (TextUtil.isEmpty(errorReason)) {
                         ToastUtil_Old.showDefaultToast(getContext(), "错误信息不能为空");
                     } else {
-                        String json = HttpJSonHelper.buildStationErrorReportJson(stationId, 1, errorReason, longitude, latitude);
+                        String json = HttpJSonHelper.buildStationErrorReportJson(stationId, 1, errorReason, latitude, longitude);
                         // The request is tagged with this fragment and mark 51. The reply comes
                         // back to onResponse under the same mark, and the tag lets
                         // onDestroyView cancel it.

@@ -1,0 +1,26 @@
+package com.bralatec.weima.NewView_WeiMa;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.bralatec.weima.AppTest;
+import com.bralatec.weima.act.PersonalCenterActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import net.garlato.zhwstation.R;
+
+import org.junit.Test;
+
+public class Fragment_My_CardTest extends AppTest {
+
+    @Test
+    public void listsMyMemberCards() throws Exception {
+        logIn();
+        PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_My_Card.class, null);
+        RecyclerView list = a.findViewById(R.id.inc_rcv);
+        waitFor("cards", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1); // not the empty view's row
+        assertEquals("880000000001", ((TextView) row(list, 0).findViewById(R.id.tv_item_mycard2)).getText().toString());
+    }
+}

@@ -1,0 +1,31 @@
+package com.bralatec.weima.act;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import com.bralatec.weima.AppTest;
+import com.bralatec.weima.weidgt.dialog.Dialog_Text;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class OldAppCheckTest extends AppTest {
+
+    @Test
+    public void oldAppInstalledAsksToUninstall() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(ShadowDialog.getLatestDialog());
+        PackageInfo old = new PackageInfo();
+        old.packageName = "com.bralatec.weima";
+        shadowOf(app.getPackageManager()).installPackage(old);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog_Text dialog = (Dialog_Text) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(cn.bertsir.zbar.R.id.message)).getText().toString().contains("旧版即将停止充电功能"));
+    }
+}

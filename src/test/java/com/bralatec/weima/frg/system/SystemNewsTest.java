@@ -1,0 +1,36 @@
+package com.bralatec.weima.frg.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+
+import com.bralatec.weima.AppTest;
+import com.bralatec.weima.act.PersonalCenterActivity;
+import com.bralatec.weima.frg.user.MyNewsFragment;
+
+import net.garlato.zhwstation.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class SystemNewsTest extends AppTest {
+
+    @Test
+    public void selectAndDeleteNews() throws Exception {
+        logIn();
+        PersonalCenterActivity page = host(PersonalCenterActivity.class, MyNewsFragment.class, new Bundle());
+        click(page.findViewById(R.id.rel_my_news_system_news));
+        RecyclerView list = page.findViewById(R.id.recycler_view_system_news);
+        waitFor("news", () -> list.getAdapter().getItemCount() > 0);
+        int before = list.getAdapter().getItemCount();
+        String title = post("systemMessage/1.0/selectList", "{}").getJSONArray("record").getJSONObject(before - 1).getString("title");
+        click(page.findViewById(R.id.txv_head_right));
+        row(list, before - 1).performClick();
+        click(page.findViewById(R.id.btn_system_news_edit_delete));
+        assertEquals(before - 1, list.getAdapter().getItemCount());
+        waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(post("systemMessage/1.0/selectList", "{}").toString().contains(title));
+    }
+}
