@@ -9,6 +9,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
@@ -29,6 +31,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
@@ -52,7 +55,7 @@ public abstract class AppTest {
         for (Activity a; (a = AppManager.getInstance().currentActivity()) != null; ) {
             AppManager.getInstance().finishActivity(a); // screens of earlier tests (StartActivity exits the app when it finds one)
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3)); // a device's uptime: a back press on the last screen asks again, not exits
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // a device's uptime: a back press on the last screen asks again, not exits
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
@@ -119,15 +122,15 @@ public abstract class AppTest {
     }
 
     /** Clicks a view and runs the main looper (a butterknife click is dropped until the looper re-enables clicks). */
-    protected static void click(android.view.View v) {
+    protected static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lays a list out as the screen would and returns the row at a position. */
-    protected static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
-        int exactly = android.view.View.MeasureSpec.EXACTLY;
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(4000, exactly));
+    protected static View row(RecyclerView list, int position) {
+        int exactly = View.MeasureSpec.EXACTLY;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, exactly), View.MeasureSpec.makeMeasureSpec(4000, exactly));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
