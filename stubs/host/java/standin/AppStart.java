@@ -50,13 +50,24 @@ public class AppStart {
         } else {
             Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             screen = Robolectric.buildActivity(cls, next).setup().get();
-            for (int i = 0; i < 100; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idle();
             print(screen);
+            View list = screen.findViewById(net.garlato.zhwstation.R.id.find);
+            if (list != null) {
+                System.out.println("== the user taps 找桩");
+                list.performClick();
+                idle();
+                print(screen);
+            }
         }
         server.stop();
+    }
+
+    private static void idle() throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 
     private static void print(Activity activity) {
