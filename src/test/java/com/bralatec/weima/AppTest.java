@@ -11,12 +11,14 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.helper.WJHttpUrlHelper;
 import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -125,6 +127,19 @@ public abstract class AppTest {
     protected static void click(View v) {
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The rows a list's adapter holds, not counting its empty view. */
+    protected static int loaded(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays a list out as the screen would and returns the row at a position. */

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import net.garlato.zhwstation.R;
 
@@ -20,7 +19,7 @@ public class Fragment_My_CardTest extends AppTest {
         logIn();
         PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_My_Card.class, null);
         RecyclerView list = a.findViewById(R.id.inc_rcv);
-        waitFor("cards", () -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1); // not the empty view's row
+        waitFor("cards", () -> loaded(list) == 1); // not the empty view's row
         assertEquals("880000000001", ((TextView) row(list, 0).findViewById(R.id.tv_item_mycard2)).getText().toString());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.ChargeRecordActivity;
@@ -23,10 +22,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class Fragment_Open_InvoiceTest extends AppTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void menuOpensRecordsHistoryAndInstructions() throws Exception {
@@ -55,7 +50,7 @@ public class Fragment_Open_InvoiceTest extends AppTest {
                 .put("address", "深南大道1号").put("memberInvoiceStation", new org.json.JSONArray().put(new JSONObject().put("recordId", rec))).toString());
         PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_Invoice_History.class, null);
         RecyclerView list = a.findViewById(R.id.inc_rcv);
-        waitFor("one invoice", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        waitFor("one invoice", () -> loaded(list) == 1);
         assertEquals("3.5元", text(row(list, 0), R.id.tv_item_invoice_history5));
         assertEquals("(1条记录)", text(row(list, 0), R.id.tv_item_invoice_history4));
         click(row(list, 0));

@@ -24,7 +24,7 @@ public class SystemMessageTest extends AppTest {
         logIn();
         PersonalCenterActivity page = host(PersonalCenterActivity.class, Fragment_System_Message.class, null);
         RecyclerView list = page.findViewById(R.id.inc_rcv);
-        waitFor("messages", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
+        waitFor("messages", () -> loaded(list) > 0);
         View first = row(list, 0);
         assertEquals("欢迎使用充电服务", ((TextView) first.findViewById(R.id.tv_item_system_message_3)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_item_system_message_2).getVisibility());

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 
@@ -25,10 +24,6 @@ public class ChargeRecordActivityTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.inc_rcv);
         waitFor(n + " records", () -> list.getAdapter().getItemCount() == n);
         return list;
-    }
-
-    private static String text(android.view.View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test

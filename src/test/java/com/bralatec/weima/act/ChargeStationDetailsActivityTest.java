@@ -41,10 +41,6 @@ public class ChargeStationDetailsActivityTest extends AppTest {
         return a;
     }
 
-    public static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static int starIcon(ChargeStationDetailsActivity a) {
         android.graphics.drawable.Drawable star = ((TextView) a.findViewById(R.id.txv_charge_station_detail_favorite)).getCompoundDrawables()[0];
         return star == null ? 0 : shadowOf(star).getCreatedFromResId();

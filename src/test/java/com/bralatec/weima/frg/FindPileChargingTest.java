@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.Charge_Const;
@@ -34,10 +33,6 @@ public class FindPileChargingTest extends AppTest {
         token = logIn(mobile).getString("token");
         topUp(mobile, token, 20000);
         return post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static void details(Activity a, Class<?> host, String sn) {
@@ -74,7 +69,7 @@ public class FindPileChargingTest extends AppTest {
         assertEquals(Fragment_Home_Charge_List.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
         PersonalCenterActivity list = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.inc_rcv);
-        waitFor("charges", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) rows.getAdapter()).getData().size() == 1);
+        waitFor("charges", () -> loaded(rows) == 1);
         View row = row(rows, 0);
         assertEquals("（充电中）", text(row, R.id.tv_item_charge_card2));
         click(row.findViewById(R.id.rl_root));

@@ -11,7 +11,6 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.SupportMapFragment;
@@ -77,10 +76,6 @@ public class FindPileFragmentTest extends AppTest {
         } catch (IllegalStateException closedByTheWriter) {
             return 0;
         }
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.bralatec.weima.frg;
 
 import static com.bralatec.weima.frg.FindPileFragmentTest.fragment;
-import static com.bralatec.weima.frg.FindPileFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +9,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.bralatec.weima.AppTest;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.bralatec.weima.act.ChargeStationDetailsActivity;
 import com.bralatec.weima.act.MainActivity;
 import com.bralatec.weima.act.SearchActivity;
@@ -38,22 +36,18 @@ public class PilaSearchFragmentTest extends AppTest {
         return search;
     }
 
-    private static int found(RecyclerView results) {
-        return ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData().size();
-    }
-
     @Test
     public void searchMatchesNameOrAddressAndRemembersWordsThatFound() {
         ActivityController<SearchActivity> search = openSearch();
         SearchActivity s = search.get();
         RecyclerView results = s.findViewById(R.id.rcv_pila_search);
         ((EditText) s.findViewById(R.id.txv_head_title)).setText("华强北");
-        assertEquals(1, found(results));
+        assertEquals(1, loaded(results));
         assertEquals("站名: 华强北商圈充电站", text(row(results, 0), R.id.tv_search_1));
         ((EditText) s.findViewById(R.id.txv_head_title)).setText("福华三路");
-        assertEquals(2, found(results));
+        assertEquals(2, loaded(results));
         ((EditText) s.findViewById(R.id.txv_head_title)).setText("没有这个站");
-        assertEquals(0, found(results));
+        assertEquals(0, loaded(results));
         ((EditText) s.findViewById(R.id.txv_head_title)).setText("福华三路");
         click(row(results, 0));
         Intent details = shadowOf(s).getNextStartedActivity();
@@ -67,6 +61,6 @@ public class PilaSearchFragmentTest extends AppTest {
         assertEquals("华强北", text(row(history, 1), R.id.tv_search_history));
         click(row(history, 1).findViewById(R.id.tv_search_history));
         assertEquals("华强北", ((EditText) again.findViewById(R.id.txv_head_title)).getText().toString());
-        assertEquals(1, found(again.findViewById(R.id.rcv_pila_search)));
+        assertEquals(1, loaded(again.findViewById(R.id.rcv_pila_search)));
     }
 }

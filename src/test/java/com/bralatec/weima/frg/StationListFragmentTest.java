@@ -1,7 +1,6 @@
 package com.bralatec.weima.frg;
 
 import static com.bralatec.weima.frg.FindPileFragmentTest.fragment;
-import static com.bralatec.weima.frg.FindPileFragmentTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -94,7 +94,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
             Intent next = next(a, Fragment_Charge_List.class.getName());
             PersonalCenterActivity list = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
             RecyclerView cards = list.findViewById(R.id.inc_rcv);
-            waitFor("cards", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) cards.getAdapter()).getData().size() > 0);
+            waitFor("cards", () -> loaded(cards) > 0);
             View card = row(cards, 0);
             assertEquals("卡号：880000000001", ((TextView) card.findViewById(R.id.tv_item_charge_card1)).getText().toString());
             click(card.findViewById(R.id.tv_item_charge_card4));

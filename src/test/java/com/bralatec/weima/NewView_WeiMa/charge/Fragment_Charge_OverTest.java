@@ -43,10 +43,6 @@ public class Fragment_Charge_OverTest extends AppTest {
         return a;
     }
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void payFinishedChargeFromBalanceWithBestCoupon() throws Exception {
         JSONObject user = logIn("13900000121");

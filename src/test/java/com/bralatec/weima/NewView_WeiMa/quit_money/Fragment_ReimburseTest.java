@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -20,10 +19,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class Fragment_ReimburseTest extends AppTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static PersonalCenterActivity next(Activity a) {
         return Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
@@ -74,7 +69,7 @@ public class Fragment_ReimburseTest extends AppTest {
         click(a.findViewById(R.id.txv_head_right));
         PersonalCenterActivity history = next(a);
         RecyclerView list = history.findViewById(R.id.inc_rcv);
-        waitFor("one refund", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        waitFor("one refund", () -> loaded(list) == 1);
         assertEquals("(已退至支付宝)", text(row(list, 0), R.id.tv_reimburse_history_2));
         click(row(list, 0).findViewById(R.id.cl_reimburse_history));
         PersonalCenterActivity detail = next(history);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -19,10 +18,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class Fragment_Order_RecordTest extends AppTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private PersonalCenterActivity statement(String mobile) throws Exception {
         String token = logIn(mobile).getString("token");
@@ -46,7 +41,7 @@ public class Fragment_Order_RecordTest extends AppTest {
         assertEquals("充值: 50.00元", text(row(list, 1), R.id.tv_order_record_2));
         assertEquals("（账户余额50.00元）", text(row(list, 1), R.id.tv_order_record_4));
         click(a.findViewById(R.id.tv_order_record3));
-        waitFor("charges only", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() == 1);
+        waitFor("charges only", () -> loaded(list) == 1);
         assertTrue(text(row(list, 0), R.id.tv_order_record_2).startsWith("消费: -"));
     }
 

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -16,10 +15,6 @@ import net.garlato.zhwstation.R;
 import org.junit.Test;
 
 public class MyBillFragmentTest extends AppTest {
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
 
     private static RecyclerView list(Activity a, int id, int n) {
         waitFor(n + " rows", () -> {

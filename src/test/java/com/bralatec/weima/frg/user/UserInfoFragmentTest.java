@@ -14,7 +14,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -32,10 +31,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 public class UserInfoFragmentTest extends AppTest {
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private PersonalCenterActivity open(String mobile) {
         PersonalCenterActivity a = host(PersonalCenterActivity.class, UserInfoFragment.class, null);

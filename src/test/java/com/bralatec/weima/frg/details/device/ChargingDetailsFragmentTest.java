@@ -43,10 +43,6 @@ public class ChargingDetailsFragmentTest extends AppTest {
         return a;
     }
 
-    private static String text(PersonalCenterActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheChargeAdvancingAsItIsPolled() throws Exception {
         long order = charging("13900030003", "44030101");

@@ -25,7 +25,7 @@ public class RidersCommentTest extends AppTest {
         args.putLong("id", 103);
         PersonalCenterActivity page = host(PersonalCenterActivity.class, RidersCommentFragment.class, args);
         RecyclerView list = page.findViewById(R.id.inc_rcv);
-        waitFor("comments", () -> ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData().size() > 0);
+        waitFor("comments", () -> loaded(list) > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("测试车主", ((TextView) row(list, 0).findViewById(R.id.tv_pinglun_name)).getText().toString());
         RecyclerView tags = row(list, 0).findViewById(R.id.rcv_pinglun);

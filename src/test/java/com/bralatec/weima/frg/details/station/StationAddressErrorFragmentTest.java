@@ -1,6 +1,5 @@
 package com.bralatec.weima.frg.details.station;
 
-import static com.bralatec.weima.act.ChargeStationDetailsActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
