@@ -40,6 +40,7 @@ public final class StandInServer {
     final Model m;
     private final List<String[]> patterns = new ArrayList<>();
     private final List<H> handlers = new ArrayList<>();
+    private final java.util.concurrent.atomic.AtomicInteger open = new java.util.concurrent.atomic.AtomicInteger();
 
     private StandInServer(int port) throws IOException {
         m = new Model(readSeed());
@@ -64,6 +65,11 @@ public final class StandInServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/Manage/api/";
+    }
+
+    /** True while a request is being answered. */
+    public boolean busy() {
+        return open.get() > 0;
     }
 
     public void stop() {
@@ -139,6 +145,15 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        open.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            open.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         Object out;
         try (InputStream in = ex.getRequestBody()) {
             String path = ex.getRequestURI().getRawPath();

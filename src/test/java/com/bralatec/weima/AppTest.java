@@ -20,6 +20,7 @@ import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,6 +62,22 @@ public abstract class AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA);
+    }
+
+    /**
+     * Lets the replies a test's requests get land in the test. A reply posted to the main looper
+     * during the next test's set-up would run before Robolectric has its ActivityThread.
+     */
+    @After
+    public void letRepliesLand() throws InterruptedException {
+        long quietSince = System.currentTimeMillis(), end = quietSince + 10000;
+        while (System.currentTimeMillis() - quietSince < 100 && System.currentTimeMillis() < end) {
+            if (server.busy() || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            Thread.sleep(10);
+        }
     }
 
     /** Opens a fragment in its host activity the way the app does (openActivityWithTag). */
