@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralatec.weima.aliply.AliPlyUtil;
 import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.helper.WJHttpUrlHelper;
@@ -20,12 +24,15 @@ import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import net.garlato.zhwstation.R;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import org.json.JSONObject;
 
@@ -80,6 +87,12 @@ public abstract class AppTest {
         }
     }
 
+    /** The Alipay stand-in answers unpaid again after a test that set it to paid. */
+    @After
+    public void unpaid() {
+        AliPlyUtil.resultStatus = "6001";
+    }
+
     /** Opens a fragment in its host activity the way the app does (openActivityWithTag). */
     protected <A extends Activity> A host(Class<A> host, Class<?> fragment, Bundle args) {
         Intent intent = new Intent(app, host);
@@ -124,11 +137,30 @@ public abstract class AppTest {
         server.markPaid(server.lastPayOrder(mobile));
     }
 
+    /** The token of the user that charging() signed in. */
+    protected String token;
+
+    /** Signs a fresh user in, tops them up 200 yuan and starts a charge on plug 1 of sn; returns its order id. */
+    protected long charging(String mobile, String sn) throws Exception {
+        token = logIn(mobile).getString("token");
+        topUp(mobile, token, 20000);
+        return startCharge(token, sn);
+    }
+
+    /** Starts a charge on plug 1 of sn through the stand-in's endpoint; returns its order id. */
+    protected static long startCharge(String token, String sn) throws Exception {
+        return post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
+    }
+
+    protected static JSONObject stopCharge(String token, long order) throws Exception {
+        return post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+    }
+
     /** A finished charge through the stand-in's endpoints: started on plug 1 of sn, polled, stopped; returns its order id. */
     protected static long charge(String token, String sn, int polls) throws Exception {
-        long order = post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
+        long order = startCharge(token, sn);
         for (int i = 0; i < polls; i++) post("app/user/" + token + "/sync", "");
-        post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+        stopCharge(token, order);
         return order;
     }
 
@@ -138,6 +170,27 @@ public abstract class AppTest {
         for (int i = 0; i < polls; i++) post("chargPileStatus/1.0/getChargPlieStatusByNumber", "plieNumber=" + sn + "&gunNo=1");
         post("device/1.0/stopCharg", "memberId=" + memberId);
         return record;
+    }
+
+    /** The fragment a host activity shows in its content container. */
+    protected static Fragment current(FragmentActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.base_frg_content);
+    }
+
+    /** Waits until the activity starts another and returns that intent. */
+    protected static Intent nextStarted(Activity a) {
+        waitFor("next screen", () -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Waits for a toast with the text. */
+    protected static void toast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Signs in on the stand-in directly; true when the password is taken. */
+    protected static boolean signsIn(String mobile, String password) throws Exception {
+        return post("app/user/signin", "mobile=" + mobile + "&password=" + password).getBoolean("success");
     }
 
     /** Clicks a view and runs the main looper (a butterknife click is dropped until the looper re-enables clicks). */
@@ -157,6 +210,10 @@ public abstract class AppTest {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
     }
 
     /** Lays a list out as the screen would and returns the row at a position. */

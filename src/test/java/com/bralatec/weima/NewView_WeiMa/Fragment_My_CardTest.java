@@ -3,7 +3,6 @@ package com.bralatec.weima.NewView_WeiMa;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -20,6 +19,6 @@ public class Fragment_My_CardTest extends AppTest {
         PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_My_Card.class, null);
         RecyclerView list = a.findViewById(R.id.inc_rcv);
         waitFor("cards", () -> loaded(list) == 1); // not the empty view's row
-        assertEquals("880000000001", ((TextView) row(list, 0).findViewById(R.id.tv_item_mycard2)).getText().toString());
+        assertEquals("880000000001", text(row(list, 0), R.id.tv_item_mycard2));
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.ChargeRecordActivity;
@@ -55,7 +54,7 @@ public class Fragment_Open_InvoiceTest extends AppTest {
         assertEquals("(1条记录)", text(row(list, 0), R.id.tv_item_invoice_history4));
         click(row(list, 0));
         PersonalCenterActivity d = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
-        waitFor("detail", () -> "已申请开票".equals(text(d.getWindow().getDecorView(), R.id.tv_ihd_1)));
+        waitFor("detail", () -> "已申请开票".equals(text(d, R.id.tv_ihd_1)));
         assertEquals("某某公司", ((Common_Layout2) d.findViewById(R.id.cl_ihd3)).getmTvCLayout2().getText().toString());
         assertEquals("会展中心停车场充电站", text(row(d.findViewById(R.id.rcv_ihd), 0), R.id.tv_item_ihd_2));
     }

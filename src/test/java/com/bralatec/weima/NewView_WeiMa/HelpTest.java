@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.ChargeActivity;
@@ -38,8 +37,8 @@ public class HelpTest extends AppTest {
         assertEquals(4, list.getAdapter().getItemCount());
         row(list, 2).findViewById(R.id.ll_item_help).performClick();
         ChargeActivity answer = Robolectric.buildActivity(ChargeActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
-        assertEquals("如何开具发票?", ((TextView) answer.findViewById(R.id.tv_help_detail_1)).getText().toString());
-        assertTrue(((TextView) answer.findViewById(R.id.tv_help_detail_2)).getText().toString().contains("4000123456"));
+        assertEquals("如何开具发票?", text(answer, R.id.tv_help_detail_1));
+        assertTrue(text(answer, R.id.tv_help_detail_2).contains("4000123456"));
     }
 
     @Test
@@ -51,7 +50,7 @@ public class HelpTest extends AppTest {
         long me = logIn().getLong("userId");
         feedback.performClick();
         UrlActivity form = Robolectric.buildActivity(UrlActivity.class, shadowOf(help).getNextStartedActivity()).setup().get();
-        assertEquals("意见反馈", ((TextView) form.findViewById(R.id.txv_head_title)).getText().toString());
+        assertEquals("意见反馈", text(form, R.id.txv_head_title));
         assertTrue(shadowOf((WebView) form.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("iosMemberId=" + me));
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -26,12 +25,12 @@ public class SystemMessageTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.inc_rcv);
         waitFor("messages", () -> loaded(list) > 0);
         View first = row(list, 0);
-        assertEquals("欢迎使用充电服务", ((TextView) first.findViewById(R.id.tv_item_system_message_3)).getText().toString());
+        assertEquals("欢迎使用充电服务", text(first, R.id.tv_item_system_message_3));
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_item_system_message_2).getVisibility());
         first.findViewById(R.id.cl_item_system_message_root).performClick();
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.tv_item_system_message_2).getVisibility());
         UrlActivity web = Robolectric.buildActivity(UrlActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
-        assertEquals("消息详情", ((TextView) web.findViewById(R.id.txv_head_title)).getText().toString());
+        assertEquals("消息详情", text(web, R.id.txv_head_title));
         assertEquals(server.baseUrl() + "page/message-1", shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

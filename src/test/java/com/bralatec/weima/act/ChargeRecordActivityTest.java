@@ -52,7 +52,7 @@ public class ChargeRecordActivityTest extends AppTest {
         click(row(list, 0).findViewById(R.id.cv_item_charge_record));
         JSONObject rec = post("app/order/expenses/list", "token=" + token).getJSONArray("content").getJSONObject(0);
         String amount = String.format("%.2f", rec.getInt("allCost") / 100.0);
-        assertEquals("开票金额: " + amount + "元", text(a.getWindow().getDecorView(), R.id.tv_charge_record_b));
+        assertEquals("开票金额: " + amount + "元", text(a, R.id.tv_charge_record_b));
         click(a.findViewById(R.id.bt_charge_record_b));
         Intent next = shadowOf(a).getNextStartedActivity();
         PersonalCenterActivity form = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();

@@ -111,10 +111,10 @@ public class ChargeStationDetailsActivityTest extends AppTest {
         RecyclerView terminals = a.findViewById(R.id.recycler_view_charge_terminal);
         waitFor("terminals", () -> terminals.getAdapter().getItemCount() == 3);
         click(a.findViewById(R.id.txv_charge_terminal_slow_charge_first));
-        assertEquals("慢充", ((TextView) row(terminals, 0).findViewById(R.id.imv_charge_terminal_sleep)).getText().toString());
+        assertEquals("慢充", text(row(terminals, 0), R.id.imv_charge_terminal_sleep));
         click(a.findViewById(R.id.txv_charge_terminal_quick_charge_first));
         View fast = row(terminals, 0);
-        assertEquals("快充", ((TextView) fast.findViewById(R.id.imv_charge_terminal_sleep)).getText().toString());
+        assertEquals("快充", text(fast, R.id.imv_charge_terminal_sleep));
 
         click(fast);
         waitFor("gun choice", () -> ShadowDialog.getLatestDialog() instanceof Dialog_Bottom_Gun);

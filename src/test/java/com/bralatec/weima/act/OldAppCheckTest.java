@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.weidgt.dialog.Dialog_Text;
@@ -26,6 +25,6 @@ public class OldAppCheckTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog_Text dialog = (Dialog_Text) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(((TextView) dialog.findViewById(cn.bertsir.zbar.R.id.message)).getText().toString().contains("旧版即将停止充电功能"));
+        assertTrue(text(dialog, cn.bertsir.zbar.R.id.message).contains("旧版即将停止充电功能"));
     }
 }

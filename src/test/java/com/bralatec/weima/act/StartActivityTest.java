@@ -8,11 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.frg.StationListFragment;
@@ -39,8 +37,7 @@ public class StartActivityTest extends AppTest {
         waitFor("privacy dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor("MainActivity", () -> shadowOf(start).peekNextStartedActivity() != null);
-        Intent next = shadowOf(start).getNextStartedActivity();
+        Intent next = nextStarted(start);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertNotNull(main.findViewById(net.garlato.zhwstation.R.id.view_pager_main_tab));
@@ -51,22 +48,17 @@ public class StartActivityTest extends AppTest {
         return Robolectric.buildActivity(StartActivity.class).setup().get();
     }
 
-    private static Intent next(Activity a) {
-        waitFor("next screen", () -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
     @Test
     public void loggedInStartKeepsTheLoginAndOpensMain() throws Exception {
         logIn();
-        assertEquals(MainActivity.class.getName(), next(startAgreed()).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(startAgreed()).getComponent().getClassName());
         assertTrue(BooleanUtil.isLogin(app));
     }
 
     @Test
     public void expiredLoginToastsThenOpensQuickLogin() {
         SharePreferenceUtil.putString2(app, KeyHelper.getKeyName(9), "expired-token");
-        Intent next = next(startAgreed());
+        Intent next = nextStarted(startAgreed());
         assertEquals("您已长时间未重新登录，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(WXEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(QuickLoginFragment.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
@@ -80,9 +72,9 @@ public class StartActivityTest extends AppTest {
             StartActivity start = startAgreed();
             waitFor("update dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog dialog = ShadowDialog.getLatestDialog();
-            assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("新版本 35"));
+            assertTrue(text(dialog, R.id.message).contains("新版本 35"));
             dialog.findViewById(R.id.no).performClick();
-            assertEquals(MainActivity.class.getName(), next(start).getComponent().getClassName());
+            assertEquals(MainActivity.class.getName(), nextStarted(start).getComponent().getClassName());
         } finally {
             server.setLatestVersion(0, false);
         }
@@ -93,7 +85,7 @@ public class StartActivityTest extends AppTest {
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
             WJHttpUrlHelper.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/Manage/api/";
         }
-        assertEquals(MainActivity.class.getName(), next(startAgreed()).getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(startAgreed()).getComponent().getClassName());
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -30,10 +29,10 @@ public class AboutTest extends AppTest {
         PersonalCenterActivity settings = host(PersonalCenterActivity.class, SystemSettingsFragment.class, new Bundle());
         click(settings.findViewById(R.id.txv_setting_about));
         PersonalCenterActivity about = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertEquals("V 1.0.1", ((TextView) about.findViewById(R.id.txv_about_version_name)).getText().toString());
+        assertEquals("V 1.0.1", text(about, R.id.txv_about_version_name));
         click(about.findViewById(R.id.txv_about_explain));
         UrlActivity privacy = Robolectric.buildActivity(UrlActivity.class, shadowOf(about).getNextStartedActivity()).setup().get();
-        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.txv_head_title)).getText().toString());
+        assertEquals("隐私政策", text(privacy, R.id.txv_head_title));
         assertEquals(" https://cp.example/app-privacy.html", shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
         click(about.findViewById(R.id.txv_about_use_agreement));
         assertEquals("未开放", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.MainActivity;
@@ -26,7 +25,7 @@ public class FindFragmentTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.recycler_view_find_service);
         waitFor("services", () -> list.getAdapter().getItemCount() == 2);
         View first = row(list, 0);
-        assertEquals("充电卡办理", ((TextView) first.findViewById(R.id.txv_find_more_service_name)).getText().toString());
+        assertEquals("充电卡办理", text(first, R.id.txv_find_more_service_name));
         first.performClick();
         assertEquals("正在开发中..", ShadowToast.getTextOfLatestToast());
     }

@@ -26,18 +26,8 @@ import org.robolectric.Robolectric;
 
 public class FindPileChargingTest extends AppTest {
 
-    private String token;
-
-    /** Signs a fresh topped-up user in, starts a charge on plug 1 of sn through the stand-in and opens the map; returns the order id. */
-    private long charging(String mobile, String sn) throws Exception {
-        token = logIn(mobile).getString("token");
-        topUp(mobile, token, 20000);
-        return post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
-    }
-
     private static void details(Activity a, Class<?> host, String sn) {
-        waitFor("next screen", () -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = nextStarted(a);
         assertEquals(host.getName(), next.getComponent().getClassName());
         assertEquals(ChargingDetailsFragment.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
         Bundle args = next.getBundleExtra(KeyHelper.getKeyName(0));
@@ -55,7 +45,7 @@ public class FindPileChargingTest extends AppTest {
         assertTrue(text(panel, R.id.txv_is_charging_detail_electricity).endsWith("度\n已充电量"));
         click(panel);
         details(main, ChargeActivity.class, "44030302");
-        post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+        stopCharge(token, order);
     }
 
     @Test
@@ -64,8 +54,7 @@ public class FindPileChargingTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Charge_Const.chargeState = 1;
         click(main.findViewById(R.id.iv_map_to_charge));
-        waitFor("charge list", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
+        Intent next = nextStarted(main);
         assertEquals(Fragment_Home_Charge_List.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
         PersonalCenterActivity list = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
         RecyclerView rows = list.findViewById(R.id.inc_rcv);
@@ -74,6 +63,6 @@ public class FindPileChargingTest extends AppTest {
         assertEquals("（充电中）", text(row, R.id.tv_item_charge_card2));
         click(row.findViewById(R.id.rl_root));
         details(list, ChargeActivity.class, "44030401");
-        post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+        stopCharge(token, order);
     }
 }

@@ -27,7 +27,7 @@ public class MyFragmentTest extends AppTest {
         JSONObject user = logIn("13933330001");
         topUp("13933330001", user.getString("token"), 1234);
         PersonalCenterActivity a = host(PersonalCenterActivity.class, MyFragment.class, null);
-        waitFor("profile", () -> "139****0001".equals(text(a.getWindow().getDecorView(), R.id.txv_my_namme)));
+        waitFor("profile", () -> "139****0001".equals(text(a, R.id.txv_my_namme)));
         RecyclerView rows = a.findViewById(R.id.recycler_view_my_more_list);
         waitFor("balance", () -> "¥12.34".equals(text(row(rows, 0), R.id.txv_my_more_info)));
         click(a.findViewById(R.id.txv_head_right));
@@ -37,7 +37,7 @@ public class MyFragmentTest extends AppTest {
     @Test
     public void loggedOutHeaderOpensQuickLogin() {
         PersonalCenterActivity a = host(PersonalCenterActivity.class, MyFragment.class, null);
-        assertEquals("请登录", text(a.getWindow().getDecorView(), R.id.txv_my_namme));
+        assertEquals("请登录", text(a, R.id.txv_my_namme));
         click(a.findViewById(R.id.rel_my_info));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), next.getComponent().getClassName());

@@ -43,8 +43,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
     }
 
     private static Intent next(Activity a, String fragment) {
-        waitFor(fragment, () -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = nextStarted(a);
         assertEquals(fragment, next.getStringExtra(KeyHelper.getKeyName(1)));
         return next;
     }
@@ -54,8 +53,8 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
         String token = logIn("13900030001").getString("token");
         topUp("13900030001", token, 10000);
         ChargeActivity a = open("44030102", "2");
-        assertEquals("空闲", ((TextView) a.findViewById(R.id.txv_charge_terminal_state)).getText().toString());
-        assertEquals("60.0kW", ((TextView) a.findViewById(R.id.txv_charge_terminal_power)).getText().toString());
+        assertEquals("空闲", text(a, R.id.txv_charge_terminal_state));
+        assertEquals("60.0kW", text(a, R.id.txv_charge_terminal_power));
         click(a.findViewById(R.id.btn_charge));
         Bundle args = next(a, ChargingDetailsFragment.class.getName()).getBundleExtra(KeyHelper.getKeyName(0));
         assertEquals("成功开始充电", ShadowToast.getTextOfLatestToast());
@@ -64,7 +63,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
         JSONObject info = post("app/user/" + token + "/sync", "").getJSONObject("info");
         assertEquals("44030102", info.getString("csno"));
         assertEquals("2", info.getString("plugNum"));
-        assertTrue(post("app/charger/" + token + "/stopCharge", "orderId=" + info.getLong("orderId")).getBoolean("success"));
+        assertTrue(stopCharge(token, info.getLong("orderId")).getBoolean("success"));
     }
 
     @Test
@@ -79,7 +78,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
         topUp("13900030002", token, 10000);
         ChargeActivity faulty = open("44030301", "1");
         click(faulty.findViewById(R.id.btn_charge));
-        waitFor("refusal", () -> "操作失败，请确认充电枪已正确插入".equals(ShadowToast.getTextOfLatestToast()));
+        toast("操作失败，请确认充电枪已正确插入");
         assertNull(shadowOf(faulty).getNextStartedActivity());
         assertEquals(0, post("app/user/" + token + "/sync", "").getInt("total"));
     }
@@ -96,7 +95,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
             RecyclerView cards = list.findViewById(R.id.inc_rcv);
             waitFor("cards", () -> loaded(cards) > 0);
             View card = row(cards, 0);
-            assertEquals("卡号：880000000001", ((TextView) card.findViewById(R.id.tv_item_charge_card1)).getText().toString());
+            assertEquals("卡号：880000000001", text(card, R.id.tv_item_charge_card1));
             click(card.findViewById(R.id.tv_item_charge_card4));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
             Fragment_Charge_Gun_Detail detail = (Fragment_Charge_Gun_Detail) a.getSupportFragmentManager()

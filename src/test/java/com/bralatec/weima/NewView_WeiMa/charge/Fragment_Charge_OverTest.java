@@ -18,18 +18,11 @@ import net.garlato.zhwstation.R;
 import net.garlato.zhwstation.wxapi.WXPayEntryActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class Fragment_Charge_OverTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        AliPlyUtil.resultStatus = "6001";
-    }
 
     /** Opens the bill the way the charging screen does and waits for it. */
     private WXPayEntryActivity bill(long record, String sn) {
@@ -39,7 +32,7 @@ public class Fragment_Charge_OverTest extends AppTest {
         b.putString("vxcbooocd67", sn);
         b.putLong("vxcbvx37", record);
         WXPayEntryActivity a = host(WXPayEntryActivity.class, Fragment_Charge_Over.class, b);
-        waitFor("bill", () -> ((TextView) a.findViewById(R.id.tv_charge_over_right1)).getText().toString().startsWith("费用信息"));
+        waitFor("bill", () -> text(a, R.id.tv_charge_over_right1).startsWith("费用信息"));
         return a;
     }
 
@@ -55,8 +48,7 @@ public class Fragment_Charge_OverTest extends AppTest {
         double total = Double.parseDouble(text(a, R.id.tv_charge_over_right1).replaceAll("[^0-9.]", ""));
         assertEquals(total - 5, Double.parseDouble(text(a, R.id.bt_charge_over_).replaceAll("[^0-9.]", "")), 0.001);
         click(a.findViewById(R.id.bt_charge_over_));
-        waitFor("success page", () -> shadowOf(a).peekNextStartedActivity() != null);
-        PersonalCenterActivity done = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        PersonalCenterActivity done = Robolectric.buildActivity(PersonalCenterActivity.class, nextStarted(a)).setup().get();
         assertEquals("支付成功", text(done, R.id.tv_pay_success_1));
         TextView money = host(PersonalCenterActivity.class, AccountFragment.class, null).findViewById(R.id.txv_account_money);
         waitFor("debited", () -> money.getText().toString().equals(String.format("¥%.2f", 200 - total + 5)));
@@ -73,7 +65,7 @@ public class Fragment_Charge_OverTest extends AppTest {
         click(row(dialog.findViewById(R.id.rcv_dialog_coupon), 1));
         assertEquals("支付宝支付", text(a, R.id.tv_charge_over_paytype));
         click(a.findViewById(R.id.bt_charge_over_));
-        waitFor("cancelled", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("支付失败");
         assertFalse(a.isFinishing());
         AliPlyUtil.resultStatus = "9000";
         click(a.findViewById(R.id.bt_charge_over_));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -21,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class Fragment_ReimburseTest extends AppTest {
 
     private static PersonalCenterActivity next(Activity a) {
-        return Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(PersonalCenterActivity.class, nextStarted(a)).setup().get();
     }
 
     private long userId;
@@ -33,7 +32,7 @@ public class Fragment_ReimburseTest extends AppTest {
         topUp(mobile, token, 2000);
         topUp(mobile, token, 1500);
         PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_Reimburse.class, null);
-        waitFor("refundable", () -> "35.00元".equals(text(a.getWindow().getDecorView(), R.id.tv_reimiburse_1)));
+        waitFor("refundable", () -> "35.00元".equals(text(a, R.id.tv_reimiburse_1)));
         return a;
     }
 
@@ -53,13 +52,12 @@ public class Fragment_ReimburseTest extends AppTest {
         click(row(list, 0));
         click(orders.findViewById(R.id.bt_rol));
         shadowOf(a).receiveResult(pick.intent, shadowOf(orders).getResultCode(), shadowOf(orders).getResultIntent());
-        assertEquals("申请退款（1个订单）", text(a.getWindow().getDecorView(), R.id.textView2));
+        assertEquals("申请退款（1个订单）", text(a, R.id.textView2));
         click(a.findViewById(R.id.bt_reimiburse));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        waitFor("result", () -> shadowOf(a).peekNextStartedActivity() != null);
         PersonalCenterActivity done = next(a);
-        assertEquals("退款金额：20.0元", text(done.getWindow().getDecorView(), R.id.tv_qm_success_2));
-        assertEquals("充值退款", text(done.getWindow().getDecorView(), R.id.tv_qm_success_1));
+        assertEquals("退款金额：20.0元", text(done, R.id.tv_qm_success_2));
+        assertEquals("充值退款", text(done, R.id.tv_qm_success_1));
     }
 
     @Test
@@ -73,7 +71,7 @@ public class Fragment_ReimburseTest extends AppTest {
         assertEquals("(已退至支付宝)", text(row(list, 0), R.id.tv_reimburse_history_2));
         click(row(list, 0).findViewById(R.id.cl_reimburse_history));
         PersonalCenterActivity detail = next(history);
-        waitFor("detail", () -> text(detail.getWindow().getDecorView(), R.id.tv_refund_top1).startsWith("退款金额"));
-        assertEquals("已退款至您的支付宝账户中", text(detail.getWindow().getDecorView(), R.id.tv_refund_4));
+        waitFor("detail", () -> text(detail, R.id.tv_refund_top1).startsWith("退款金额"));
+        assertEquals("已退款至您的支付宝账户中", text(detail, R.id.tv_refund_4));
     }
 }

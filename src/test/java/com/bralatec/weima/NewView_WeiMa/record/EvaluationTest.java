@@ -33,7 +33,7 @@ public class EvaluationTest extends AppTest {
         PersonalCenterActivity pay = host(PersonalCenterActivity.class, Fragment_Pay_Success.class, args);
         click(pay.findViewById(R.id.bt_pay_success_lookmoney));
         PersonalCenterActivity rate = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-        assertEquals("福田中心充电站", ((TextView) rate.findViewById(R.id.tv_say_top)).getText().toString());
+        assertEquals("福田中心充电站", text(rate, R.id.tv_say_top));
         RecyclerView tags = rate.findViewById(R.id.rcv_say1), scores = rate.findViewById(R.id.rcv_say2);
         waitFor("tags and score items", () -> tags.getAdapter().getItemCount() == 4 && scores.getAdapter().getItemCount() == 3);
         View publish = rate.findViewById(R.id.txv_head_right);
@@ -54,8 +54,7 @@ public class EvaluationTest extends AppTest {
     @Test
     public void recordDetailShowsMyEvaluation() throws Exception {
         JSONObject u = logIn("13900000201");
-        long order = post("device/1.0/startCharg", "memberId=" + u.getLong("userId") + "&plieNumber=44030203&gunNo=1").getJSONObject("record").getLong("id");
-        post("device/1.0/stopCharg", "memberId=" + u.getLong("userId"));
+        long order = oldCharge(u.getLong("userId"), "44030203", 0);
         post("StationEvaluation/1.0/save", "{\"stationId\":102,\"memberId\":" + u.getLong("userId") + ",\"recordId\":" + order
                 + ",\"stationEvaluationLanguages\":[{\"id\":2}],\"stationEvaluationScoress\":[{\"id\":3,\"text\":\"服务态度\",\"score\":4}],\"totalScore\":4}");
         Bundle args = new Bundle();
@@ -66,7 +65,7 @@ public class EvaluationTest extends AppTest {
         RecyclerView tags = detail.findViewById(R.id.rcv_pd1), scores = detail.findViewById(R.id.rcv_pd2);
         waitFor("record and evaluation", () -> station.getText().length() > 0 && tags.getAdapter().getItemCount() == 1);
         assertEquals("会展中心停车场充电站", station.getText().toString());
-        assertEquals("环境整洁", ((TextView) row(tags, 0).findViewById(R.id.tv_star_view)).getText().toString());
+        assertEquals("环境整洁", text(row(tags, 0), R.id.tv_star_view));
         assertEquals(1, scores.getAdapter().getItemCount());
     }
 }

@@ -51,10 +51,10 @@ public class Fragment_Order_RecordTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.inc_rcv);
         waitFor("two rows", () -> list.getAdapter().getItemCount() == 2);
         PersonalCenterActivity use = detail(a, row(list, 0));
-        waitFor("charge detail", () -> "会展中心停车场充电站".equals(text(use.getWindow().getDecorView(), R.id.tv_pd_title)));
+        waitFor("charge detail", () -> "会展中心停车场充电站".equals(text(use, R.id.tv_pd_title)));
         assertEquals("44030203", ((Common_Layout) use.findViewById(R.id.cl_pd8)).getmTvCLayout2().getText().toString());
         PersonalCenterActivity top = detail(a, row(list, 1));
-        waitFor("top-up detail", () -> "50.00元".equals(text(top.getWindow().getDecorView(), R.id.tv_pd1)));
+        waitFor("top-up detail", () -> "50.00元".equals(text(top, R.id.tv_pd1)));
         assertEquals("支付宝", ((Common_Layout) top.findViewById(R.id.cl_pd2)).getmTvCLayout2().getText().toString());
         assertEquals("13700000004", ((Common_Layout) top.findViewById(R.id.cl_pd3)).getmTvCLayout2().getText().toString());
     }

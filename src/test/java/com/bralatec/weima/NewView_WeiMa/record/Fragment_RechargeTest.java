@@ -18,17 +18,11 @@ import com.bralatec.weima.helper.KeyHelper;
 import net.garlato.zhwstation.R;
 import net.garlato.zhwstation.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class Fragment_RechargeTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        AliPlyUtil.resultStatus = "6001";
-    }
 
     @Test
     public void rechargeFromAccountShowsSuccessPageAndCreditsOncePaid() throws Exception {
@@ -41,11 +35,11 @@ public class Fragment_RechargeTest extends AppTest {
         click(row(pay.findViewById(R.id.rcv_recharge), 1));
         AliPlyUtil.resultStatus = "9000";
         click(pay.findViewById(R.id.bt_recharge));
-        waitFor("success page", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent success = nextStarted(pay);
         assertTrue(pay.isFinishing());
-        PersonalCenterActivity done = Robolectric.buildActivity(PersonalCenterActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        PersonalCenterActivity done = Robolectric.buildActivity(PersonalCenterActivity.class, success).setup().get();
         assertEquals(Fragment_Pay_Success.class.getName(), done.getIntent().getStringExtra(KeyHelper.getKeyName(1)));
-        assertEquals("成功充值100元", ((TextView) done.findViewById(R.id.tv_pay_success_2)).getText().toString());
+        assertEquals("成功充值100元", text(done, R.id.tv_pay_success_2));
         assertEquals(View.GONE, done.findViewById(R.id.bt_pay_success_lookmoney).getVisibility());
         click(done.findViewById(R.id.bt_pay_success_charge));
         assertTrue(done.isFinishing() && account.isFinishing());
@@ -64,7 +58,7 @@ public class Fragment_RechargeTest extends AppTest {
         View wechat = pay.findViewById(R.id.cl_recharge_wechat);
         click(wechat.findViewById(R.id._ll_checklayout));
         click(pay.findViewById(R.id.bt_recharge));
-        waitFor("no WeChat", () -> "您未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        toast("您未安装微信客户端");
         assertEquals(null, shadowOf(pay).getNextStartedActivity());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -28,8 +27,8 @@ public class Fragment_Recharge_RecordTest extends AppTest {
         PersonalCenterActivity a = host(PersonalCenterActivity.class, Fragment_Recharge_Record.class, args);
         RecyclerView list = a.findViewById(R.id.inc_rcv);
         waitFor("two top-ups", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals("成功充值30.0元", ((TextView) row(list, 0).findViewById(R.id.tv_item_rr2)).getText().toString());
-        assertEquals("成功充值20.0元", ((TextView) row(list, 1).findViewById(R.id.tv_item_rr2)).getText().toString());
+        assertEquals("成功充值30.0元", text(row(list, 0), R.id.tv_item_rr2));
+        assertEquals("成功充值20.0元", text(row(list, 1), R.id.tv_item_rr2));
         click(row(list, 0).findViewById(R.id.tv_item_rr4));
         assertTrue(a.isFinishing());
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -46,8 +45,8 @@ public class MyBillFragmentTest extends AppTest {
         PersonalCenterActivity a = bills("13700000006");
         click(row(list(a, R.id.recycler_view_this_month_bill, 2), 1));
         waitFor("detail", () -> a.findViewById(R.id.txv_bill_consumption_money) != null
-                && "30.00元".equals(text(a.getWindow().getDecorView(), R.id.txv_bill_consumption_money)));
-        assertEquals("支付宝", text(a.getWindow().getDecorView(), R.id.txv_bill_details_1));
+                && "30.00元".equals(text(a, R.id.txv_bill_consumption_money)));
+        assertEquals("支付宝", text(a, R.id.txv_bill_details_1));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.bralatec.weima.frg.login;
 
-import static com.bralatec.weima.frg.login.QuickLoginFragmentTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -33,7 +32,7 @@ public class LoginFragmentTest extends AppTest {
     }
 
     private Class<?> shown() {
-        Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.base_frg_content);
+        Fragment f = current(a);
         return f == null ? null : f.getClass();
     }
 
@@ -43,13 +42,9 @@ public class LoginFragmentTest extends AppTest {
     }
 
     private void opensMain() {
-        waitFor("MainActivity", () -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
 
-    private static boolean signsIn(String mobile, String password) throws Exception {
-        return post("app/user/signin", "mobile=" + mobile + "&password=" + password).getBoolean("success");
-    }
 
     @Test
     public void passwordLoginBindsDeviceAliasAndOpensMain() throws Exception {

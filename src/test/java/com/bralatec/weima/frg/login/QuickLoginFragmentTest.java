@@ -29,9 +29,6 @@ public class QuickLoginFragmentTest extends AppTest {
         return a;
     }
 
-    static void toast(String text) {
-        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void logsInWithSmsCodeAndOpensMain() {
@@ -40,8 +37,7 @@ public class QuickLoginFragmentTest extends AppTest {
         toast("验证码已发送");
         ((EditText) a.findViewById(R.id.edt_quick_login_code)).setText(server.lastSmsCode("13911110001"));
         click(a.findViewById(R.id.btn_quick_login));
-        waitFor("MainActivity", () -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         assertEquals("13911110001", SharePreferenceUtil.getString2(app, "CJNIODASN2", ""));
         assertTrue(BooleanUtil.isLogin(app));
     }

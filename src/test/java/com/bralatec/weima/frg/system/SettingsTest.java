@@ -55,7 +55,7 @@ public class SettingsTest extends AppTest {
         click(page.findViewById(R.id.txv_setting_skin_peeler));
         TextView green = page.findViewById(R.id.txv_skin_green), red = page.findViewById(R.id.txv_skin_red);
         click(green);
-        waitFor("load failure", () -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("加载失败");
         assertEquals(1, (int) SharePreferenceUtil.getInt2(app, "KEY_SKIN_APK_INDEX", -1));
         click(red);
         assertEquals(2, (int) SharePreferenceUtil.getInt2(app, "KEY_SKIN_APK_INDEX", -1));
@@ -90,6 +90,6 @@ public class SettingsTest extends AppTest {
             server.setLatestVersion(0, false);
         }
         click(check);
-        waitFor("no update", () -> "暂无更新".equals(ShadowToast.getTextOfLatestToast()));
+        toast("暂无更新");
     }
 }

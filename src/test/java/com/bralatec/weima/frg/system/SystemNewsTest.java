@@ -13,7 +13,6 @@ import com.bralatec.weima.frg.user.MyNewsFragment;
 import net.garlato.zhwstation.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class SystemNewsTest extends AppTest {
 
@@ -30,7 +29,7 @@ public class SystemNewsTest extends AppTest {
         row(list, before - 1).performClick();
         click(page.findViewById(R.id.btn_system_news_edit_delete));
         assertEquals(before - 1, list.getAdapter().getItemCount());
-        waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("删除成功");
         assertFalse(post("systemMessage/1.0/selectList", "{}").toString().contains(title));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -26,9 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class SystemSettingsFragmentTest extends AppTest {
 
-    private static boolean signsIn(String mobile, String password) throws Exception {
-        return post("app/user/signin", "mobile=" + mobile + "&password=" + password).getBoolean("success");
-    }
 
     @Test
     public void changesPassword() throws Exception {
@@ -37,10 +33,7 @@ public class SystemSettingsFragmentTest extends AppTest {
         logIn("13944440001");
         PersonalCenterActivity a = host(PersonalCenterActivity.class, SystemSettingsFragment.class, null);
         click(a.findViewById(R.id.txv_setting_modify_password));
-        waitFor("ModifyPasswordFragment", () -> {
-            Fragment f = a.getSupportFragmentManager().findFragmentById(R.id.base_frg_content);
-            return f instanceof ModifyPasswordFragment;
-        });
+        waitFor("ModifyPasswordFragment", () -> current(a) instanceof ModifyPasswordFragment);
         ((EditText) a.findViewById(R.id.edt_modify_password_ord)).setText("bad001");
         ((EditText) a.findViewById(R.id.edt_modify_password_new)).setText("new001");
         ((EditText) a.findViewById(R.id.edt_modify_password_repeat)).setText("new002");
@@ -48,10 +41,10 @@ public class SystemSettingsFragmentTest extends AppTest {
         assertEquals("新密码不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edt_modify_password_repeat)).setText("new001");
         click(a.findViewById(R.id.btn_modify_password_confirm_modify));
-        waitFor("refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("原密码错误");
         ((EditText) a.findViewById(R.id.edt_modify_password_ord)).setText("old001");
         click(a.findViewById(R.id.btn_modify_password_confirm_modify));
-        waitFor("change", () -> "密码修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("密码修改成功");
         assertTrue(a.isFinishing());
         assertTrue(signsIn("13944440001", "new001"));
     }

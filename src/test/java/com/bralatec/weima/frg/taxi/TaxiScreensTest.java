@@ -10,8 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,10 +135,6 @@ public class TaxiScreensTest extends AppTest {
         assertEquals("我的车辆", text(act.findViewById(R.id.txv_head_left_title)));
         assertEquals(0, ((RecyclerView) act.findViewById(R.id.recycler_view_my_vehicle)).getAdapter().getItemCount());
         assertEquals("您暂无车辆", ShadowToast.getTextOfLatestToast());
-    }
-
-    private static Fragment current(FragmentActivity a) {
-        return a.getSupportFragmentManager().findFragmentById(R.id.base_frg_content);
     }
 
     private static String text(View v) {

@@ -47,7 +47,7 @@ public class AccountFragmentRefundTest extends AppTest {
         PersonalCenterActivity a = refund(user);
         post("app/wx/refund", "token=" + user.getString("token"));
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor("refused", () -> "余额为0，无需退款".equals(ShadowToast.getTextOfLatestToast()));
+        toast("余额为0，无需退款");
         assertTrue(a.findViewById(R.id.cv_account_reimburse).isEnabled());
     }
 }

@@ -14,16 +14,10 @@ import com.bralatec.weima.aliply.AliPlyUtil;
 
 import net.garlato.zhwstation.R;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountFragmentTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        AliPlyUtil.resultStatus = "6001";
-    }
 
     private PersonalCenterActivity account(String balance) {
         PersonalCenterActivity a = host(PersonalCenterActivity.class, AccountFragment.class, null);
@@ -48,7 +42,7 @@ public class AccountFragmentTest extends AppTest {
         click(a.findViewById(R.id.txv_account_alipay_check));
         AliPlyUtil.resultStatus = "9000";
         click(a.findViewById(R.id.btn_account_confirm_charge));
-        waitFor("paid", () -> "充值成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("充值成功");
         server.markPaid(server.lastPayOrder("13900000102"));
         account("¥50.00");
     }
@@ -66,10 +60,10 @@ public class AccountFragmentTest extends AppTest {
         assertEquals("充值金额不能为0元", ShadowToast.getTextOfLatestToast());
         amount.setText("20");
         click(confirm);
-        waitFor("no WeChat", () -> "您未安装微信客户端".equals(ShadowToast.getTextOfLatestToast()));
+        toast("您未安装微信客户端");
         click(a.findViewById(R.id.txv_account_alipay_check));
         click(confirm);
-        waitFor("cancelled", () -> "充值失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("充值失败");
         account("¥0.00");
     }
 
@@ -78,7 +72,7 @@ public class AccountFragmentTest extends AppTest {
         logIn("13900000104");
         PersonalCenterActivity a = account("¥0.00");
         click(a.findViewById(R.id.btn_account_withdraw));
-        waitFor("withdraw screen", () -> a.getSupportFragmentManager().findFragmentById(R.id.base_frg_content) instanceof WithdrawalsFragment);
+        waitFor("withdraw screen", () -> current(a) instanceof WithdrawalsFragment);
         TextView modify = a.findViewById(R.id.btn_account_withdrawals_modify);
         click(modify);
         assertFalse(a.findViewById(R.id.edt_account_withdrawals_bank_card_no).isEnabled());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.MainActivity;
@@ -17,7 +16,6 @@ import com.bralatec.weima.helper.KeyHelper;
 import net.garlato.zhwstation.R;
 import net.garlato.zhwstation.wxapi.WXPayEntryActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -27,11 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class DepositFragmentTest extends AppTest {
 
     private PersonalCenterActivity settings;
-
-    @After
-    public void unpaid() {
-        AliPlyUtil.resultStatus = "6001";
-    }
 
     private long open(String mobile) throws Exception {
         long id = logIn(mobile).getLong("userId");
@@ -52,7 +45,7 @@ public class DepositFragmentTest extends AppTest {
         deposit(1);
         HintDialogFragment hint = (HintDialogFragment) settings.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getName());
         click(hint.getDialog().findViewById(R.id.btn_hint_confirm));
-        waitFor(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
+        toast(answer);
     }
 
     @Test
@@ -69,7 +62,7 @@ public class DepositFragmentTest extends AppTest {
         assertEquals(DepositFragment.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
         ActivityController<WXPayEntryActivity> controller = Robolectric.buildActivity(WXPayEntryActivity.class, next).setup();
         WXPayEntryActivity pay = controller.get();
-        assertEquals("100元", ((TextView) pay.findViewById(R.id.txv_account_selected_200)).getText().toString());
+        assertEquals("100元", text(pay, R.id.txv_account_selected_200));
         click(pay.findViewById(R.id.txv_account_alipay_check));
         AliPlyUtil.resultStatus = "9000";
         click(pay.findViewById(R.id.btn_account_confirm_charge));

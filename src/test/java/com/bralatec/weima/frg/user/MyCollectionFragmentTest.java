@@ -30,7 +30,7 @@ public class MyCollectionFragmentTest extends AppTest {
         click(row(list, 1).findViewById(R.id.rel_my_collection_item));
         click(a.findViewById(R.id.btn_color_edit_delete));
         assertEquals(1, list.getAdapter().getItemCount());
-        waitFor("deleted", () -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("删除成功");
         String left = post("app/user/favorites/" + token + "/list", "latitude=0&longitude=0").getJSONArray("content").toString();
         assertTrue(left, left.contains("福田中心充电站") && !left.contains("华强北"));
     }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -18,7 +17,6 @@ import net.garlato.zhwstation.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class MyCouponFragmentTest extends AppTest {
 
@@ -34,8 +32,8 @@ public class MyCouponFragmentTest extends AppTest {
         post("userCoupon/1.0/receiveCoupon", "userId=" + id + "&couponId=2");
         PersonalCenterActivity a = host(PersonalCenterActivity.class, MyCouponFragment.class, null);
         RecyclerView list = list(a, 1);
-        assertEquals("充电9折券", ((TextView) row(list, 0).findViewById(R.id.tv_item_mybag_right1)).getText().toString());
-        assertEquals("待使用", ((TextView) row(list, 0).findViewById(R.id.tv_item_mybag_right3)).getText().toString());
+        assertEquals("充电9折券", text(row(list, 0), R.id.tv_item_mybag_right1));
+        assertEquals("待使用", text(row(list, 0), R.id.tv_item_mybag_right3));
         click(a.findViewById(R.id.tv_coupon2));
         list(a, 0);
         waitFor("empty", () -> a.findViewById(R.id.iv_mybag_empty).getVisibility() == View.VISIBLE);
@@ -55,7 +53,7 @@ public class MyCouponFragmentTest extends AppTest {
         for (String answer : new String[]{"领取成功", "您已领取过该优惠券"}) {
             click(row(list, 0).findViewById(R.id.ll_item_mybag_root));
             click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-            waitFor(answer, () -> answer.equals(ShadowToast.getTextOfLatestToast()));
+            toast(answer);
         }
         list(host(PersonalCenterActivity.class, MyCouponFragment.class, null), 1);
     }

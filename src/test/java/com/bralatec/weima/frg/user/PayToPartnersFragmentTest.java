@@ -17,18 +17,12 @@ import net.garlato.zhwstation.R;
 import net.garlato.zhwstation.wxapi.WXPayEntryActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 public class PayToPartnersFragmentTest extends AppTest {
-
-    @After
-    public void unpaid() {
-        AliPlyUtil.resultStatus = "6001";
-    }
 
     @Test
     public void payPartnerByAlipayWithChosenCoupon() throws Exception {
@@ -57,7 +51,7 @@ public class PayToPartnersFragmentTest extends AppTest {
         assertEquals(total - 5, Double.parseDouble(after.getText().toString().substring(6)), 0.001);
         click(pay.findViewById(R.id.txv_account_alipay_check));
         click(pay.findViewById(R.id.btn_account_confirm_charge));
-        waitFor("cancelled", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        toast("支付失败");
         AliPlyUtil.resultStatus = "9000";
         click(pay.findViewById(R.id.btn_account_confirm_charge));
         waitFor("paid and closed", pay::isFinishing);

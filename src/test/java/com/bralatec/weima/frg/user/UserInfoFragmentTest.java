@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.bralatec.weima.AppTest;
@@ -25,7 +23,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,9 +35,6 @@ public class UserInfoFragmentTest extends AppTest {
         return a;
     }
 
-    private static void toast(String text) {
-        waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
 
     @Test
     public void editsAndSavesProfile() throws Exception {

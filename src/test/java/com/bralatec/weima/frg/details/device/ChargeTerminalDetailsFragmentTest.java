@@ -23,7 +23,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 public class ChargeTerminalDetailsFragmentTest extends AppTest {
 
@@ -69,15 +68,14 @@ public class ChargeTerminalDetailsFragmentTest extends AppTest {
     public void startsAChargeThroughTheOlderFlow() throws Exception {
         String token = payingUser("13900030007", true);
         ChargeActivity a = open("44030403");
-        assertEquals("空闲", ((TextView) a.findViewById(R.id.txv_charge_terminal_state)).getText().toString());
+        assertEquals("空闲", text(a, R.id.txv_charge_terminal_state));
         click(a.findViewById(R.id.btn_charge));
-        waitFor("charging details", () -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = nextStarted(a);
         assertEquals(ChargingDetailsFragment.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
         assertEquals("44030403", next.getBundleExtra(KeyHelper.getKeyName(0)).getString("chargNo"));
         JSONObject info = post("app/user/" + token + "/sync", "").getJSONObject("info");
         assertEquals("44030403", info.getString("csno"));
-        assertTrue(post("app/charger/" + token + "/stopCharge", "orderId=" + info.getLong("orderId")).getBoolean("success"));
+        assertTrue(stopCharge(token, info.getLong("orderId")).getBoolean("success"));
     }
 
     @Test
@@ -85,16 +83,15 @@ public class ChargeTerminalDetailsFragmentTest extends AppTest {
         payingUser("13900030008", false);
         ChargeActivity a = open("44030403");
         click(a.findViewById(R.id.imv_head_right));
-        waitFor("favourite", () -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("收藏成功");
         click(a.findViewById(R.id.btn_charge));
         HintDialogFragment hint = shown(a, HintDialogFragment.class);
         waitFor("hint text", () -> hint.getView() != null);
-        assertTrue(((TextView) hint.getView().findViewById(R.id.txv_hint_dialog_frg_text)).getText().toString().startsWith("需要交付押金才能进行充电"));
+        assertTrue(text(hint.getView(), R.id.txv_hint_dialog_frg_text).startsWith("需要交付押金才能进行充电"));
         String member = "memberId=" + user.getLong("userId");
         post("memberTransactionRecord/1.0/alipay", member + "&transacitonMomey=1");
         server.markPaid(server.lastPayOrder("13900030008"));
-        post("device/1.0/startCharg", member + "&plieNumber=44030403&gunNo=1");
-        post("device/1.0/stopCharg", member);
+        oldCharge(user.getLong("userId"), "44030403", 0);
         click(a.findViewById(R.id.btn_charge));
         shown(a, UnpaidBillDialogFragment.class);
         assertNull(shadowOf(a).getNextStartedActivity());

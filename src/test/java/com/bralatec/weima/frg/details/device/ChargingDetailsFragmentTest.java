@@ -18,20 +18,10 @@ import net.garlato.zhwstation.R;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 public class ChargingDetailsFragmentTest extends AppTest {
-
-    private String token;
-
-    /** A topped-up fresh user whose charge on plug 1 of sn was started through the stand-in; returns its order id. */
-    private long charging(String mobile, String sn) throws Exception {
-        token = logIn(mobile).getString("token");
-        topUp(mobile, token, 20000);
-        return post("app/charger/" + token + "/startCharge", "chargerSerialNum=" + sn + "&plugNum=1").getLong("orderId");
-    }
 
     private PersonalCenterActivity open(String sn) {
         Bundle args = new Bundle();
@@ -55,7 +45,7 @@ public class ChargingDetailsFragmentTest extends AppTest {
         waitFor("next poll", () -> text(a, R.id.txv_charging_charged_amount).equals("已充电量：10.0"));
         assertEquals("35%", text(a, R.id.txv_charging_ring_press));
         assertTrue(Double.parseDouble(text(a, R.id.txv_charging_total_cost).replace("元", "")) > Double.parseDouble(cost.replace("元", "")));
-        post("app/charger/" + token + "/stopCharge", "orderId=" + order);
+        stopCharge(token, order);
     }
 
     @Test
@@ -66,11 +56,11 @@ public class ChargingDetailsFragmentTest extends AppTest {
         click(a.findViewById(R.id.btn_end_charge));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.yes));
-        waitFor("stop", () -> "停充已成功，请稍候...".equals(ShadowToast.getTextOfLatestToast()));
+        toast("停充已成功，请稍候...");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         waitFor("finished dialog", () -> ShadowDialog.getLatestDialog() != confirm && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("充电已完成", ((TextView) done.findViewById(cn.bertsir.zbar.R.id.message)).getText().toString());
+        assertEquals("充电已完成", text(done, cn.bertsir.zbar.R.id.message));
         assertEquals(20000 - cost, post("app/user/" + token + "/getUserInfo", "").getInt("balance"));
         JSONObject deduct = post("app/user/" + token + "/balanceRecord", "type=2").getJSONArray("content").getJSONObject(0);
         assertEquals(cost / 100.0, deduct.getDouble("changeBalance"), 0.001);

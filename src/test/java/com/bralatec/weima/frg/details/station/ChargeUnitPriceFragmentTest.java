@@ -11,7 +11,6 @@ import com.bralatec.weima.act.PersonalCenterActivity;
 import net.garlato.zhwstation.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 public class ChargeUnitPriceFragmentTest extends AppTest {
 
@@ -31,7 +30,7 @@ public class ChargeUnitPriceFragmentTest extends AppTest {
         assertEquals("1.25", text(row(list, 1), R.id.tv_charge_unit_price_all_money));
 
         PersonalCenterActivity unknown = open("00000000");
-        waitFor("refused", () -> "充电桩不存在".equals(ShadowToast.getTextOfLatestToast()));
+        toast("充电桩不存在");
         assertEquals(0, ((RecyclerView) unknown.findViewById(R.id.recycler_view_unit_price)).getAdapter().getItemCount());
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -27,15 +26,15 @@ public class RidersCommentTest extends AppTest {
         RecyclerView list = page.findViewById(R.id.inc_rcv);
         waitFor("comments", () -> loaded(list) > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("测试车主", ((TextView) row(list, 0).findViewById(R.id.tv_pinglun_name)).getText().toString());
+        assertEquals("测试车主", text(row(list, 0), R.id.tv_pinglun_name));
         RecyclerView tags = row(list, 0).findViewById(R.id.rcv_pinglun);
-        assertEquals("车位好找", ((TextView) row(tags, 0).findViewById(R.id.tv_star_view)).getText().toString());
+        assertEquals("车位好找", text(row(tags, 0), R.id.tv_star_view));
     }
 
     @Test
     public void oneCommentShowsItsReplies() {
         PersonalCenterActivity page = host(PersonalCenterActivity.class, RidersCommentDetailsFragment.class, new Bundle());
-        assertEquals("拉拉", ((TextView) page.findViewById(R.id.txv_riders_comment_floor_host_nickname)).getText().toString());
+        assertEquals("拉拉", text(page, R.id.txv_riders_comment_floor_host_nickname));
         assertEquals(10, ((RecyclerView) page.findViewById(R.id.recycler_view_riders_comment_details)).getAdapter().getItemCount());
     }
 }

@@ -26,7 +26,7 @@ public class StationAddressErrorFragmentTest extends AppTest {
 
         ((EditText) c.findViewById(R.id.edt_station_error_appoint)).setText("入口在公园南门");
         click(c.findViewById(R.id.btn_address_error_submit));
-        waitFor("report saved", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        toast("提交成功");
         String reports = server.sent("reports");
         assertTrue(reports, reports.matches("(?s).*\"stationId\":104,\"type\":1,\"description\":\"入口在公园南门\",\"gaodeLatitude\":\"22.5431\",\"gaodeLongitude\":\"114.0579\".*"));
     }

@@ -80,7 +80,7 @@ public class StationInfoErrorFragmentTest extends AppTest {
         click(c.findViewById(R.id.btn_error_info_submit));
         waitFor("report sent", () -> server.sent("feedback").contains("站点ID:101,电价与现场不符"));
         assertTrue(server.sent("feedback").matches("(?s).*电价与现场不符\",\"imageIds\":\\[\"\\d+\"\\].*"));
-        waitFor("thanks", () -> "提交成功，感谢您的反馈！".equals(ShadowToast.getTextOfLatestToast()));
+        toast("提交成功，感谢您的反馈！");
     }
 
     @Test
@@ -91,7 +91,7 @@ public class StationInfoErrorFragmentTest extends AppTest {
         assertEquals("反馈信息不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.edt_station_error_info)).setText("没有照片");
         click(c.findViewById(R.id.btn_error_info_submit));
-        waitFor("refused", () -> "没有收到图片".equals(ShadowToast.getTextOfLatestToast()));
+        toast("没有收到图片");
         assertFalse(server.sent("feedback").contains("没有照片"));
     }
 }
