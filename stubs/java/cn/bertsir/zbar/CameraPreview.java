@@ -14,8 +14,8 @@ import com.google.zxing.common.HybridBinarizer;
 
 public class CameraPreview extends FrameLayout {
     private ScanCallback scanCallback;
-    private boolean flash;
     private Camera camera;
+    private final MultiFormatReader reader = new MultiFormatReader();
 
     public CameraPreview(Context context) {
         super(context);
@@ -36,11 +36,13 @@ public class CameraPreview extends FrameLayout {
         Camera.Size size = camera.getParameters().getPreviewSize();
         camera.setPreviewCallback((data, cam) -> {
             try {
-                String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                String text = reader.decodeWithState(new BinaryBitmap(new HybridBinarizer(
                         new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
                 if (scanCallback != null) scanCallback.onScanResult(text);
             } catch (NotFoundException e) {
                 // no code in this frame
+            } finally {
+                reader.reset();
             }
         });
         camera.startPreview();
@@ -57,10 +59,8 @@ public class CameraPreview extends FrameLayout {
     }
 
     public void setFlash() {
-        flash = !flash;
     }
 
     public void setFlash(boolean on) {
-        flash = on;
     }
 }

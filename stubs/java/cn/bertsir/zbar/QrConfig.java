@@ -4,7 +4,7 @@ package cn.bertsir.zbar;
 import java.io.Serializable;
 
 public class QrConfig implements Serializable {
-    private boolean show_des, show_light, show_title, show_album, play_sound, only_center;
+    private boolean show_light, show_title, show_album, play_sound, only_center;
     private int CORNER_COLOR, LINE_COLOR, line_speed, scan_type, scan_view_type, custombarcodeformat;
     private int TITLE_BACKGROUND_COLOR, TITLE_TEXT_COLOR;
 
@@ -64,7 +64,6 @@ public class QrConfig implements Serializable {
         private final QrConfig c = new QrConfig();
 
         public Builder setShowDes(boolean v) {
-            c.show_des = v;
             return this;
         }
 

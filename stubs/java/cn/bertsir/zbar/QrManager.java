@@ -1,11 +1,10 @@
-// Stand-in for zbar's scan launcher: no camera scanner here; keeps the config and the result callback for the app's own scan screen.
+// Stand-in for zbar's scan launcher: no camera scanner here; keeps the result callback for the app's own scan screen.
 package cn.bertsir.zbar;
 
 import android.app.Activity;
 
 public class QrManager {
     private static final QrManager INSTANCE = new QrManager();
-    private QrConfig options;
     private OnScanResultCallback resultCallback;
 
     public static QrManager getInstance() {
@@ -13,7 +12,6 @@ public class QrManager {
     }
 
     public QrManager init(QrConfig options) {
-        this.options = options;
         return this;
     }
 

@@ -26,7 +26,6 @@ public class AddressPicker extends BasePicker {
         }
 
         default void a(Province province, City city, County county) {
-            onAddressPicked(province, city, county);
         }
     }
 

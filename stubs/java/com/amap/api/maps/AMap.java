@@ -1,7 +1,6 @@
 // Stand-in for AMap's map controller: no renderer here; keeps the camera, markers, listeners and settings the code sets.
 package com.amap.api.maps;
 
-import android.location.Location;
 import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -24,15 +23,8 @@ public class AMap {
     private OnCameraChangeListener cameraListener;
     private OnMarkerClickListener markerClickListener;
     private LocationSource locationSource;
-    private boolean myLocationEnabled, locationActive, trafficEnabled;
-    private int myLocationType = LOCATION_TYPE_LOCATE;
-    private MyLocationStyle myLocationStyle;
-    private Location myLocation;
-    private final LocationSource.OnLocationChangedListener myLocationListener = new LocationSource.OnLocationChangedListener() {
-        @Override
-        public void onLocationChanged(Location location) {
-            myLocation = location;
-        }
+    private boolean myLocationEnabled, locationActive;
+    private final LocationSource.OnLocationChangedListener myLocationListener = location -> {
     };
 
     AMap(SupportMapFragment owner) {
@@ -129,32 +121,13 @@ public class AMap {
         }
     }
 
-    public boolean isMyLocationEnabled() {
-        return myLocationEnabled;
-    }
-
-    public Location getMyLocation() {
-        return myLocation;
-    }
-
     public void setMyLocationType(int type) {
-        myLocationType = type;
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
-    }
-
-    public boolean isTrafficEnabled() {
-        return trafficEnabled;
     }
 
     public interface OnCameraChangeListener {

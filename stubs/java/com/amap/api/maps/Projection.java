@@ -22,9 +22,4 @@ public class Projection {
         return new Point((int) Math.round(width / 2.0 + (p.longitude - camera.target.longitude) * pixelsPerDegree),
                 (int) Math.round(height / 2.0 - (p.latitude - camera.target.latitude) * pixelsPerDegree));
     }
-
-    public LatLng fromScreenLocation(Point p) {
-        return new LatLng(camera.target.latitude - (p.y - height / 2.0) / pixelsPerDegree,
-                camera.target.longitude + (p.x - width / 2.0) / pixelsPerDegree);
-    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AMap navi's built-in route page: no such page here; the request and its callback are kept.
+// Stand-in for AMap navi's built-in route page: no such page here; the request is kept.
 package com.amap.api.navi;
 
 import android.content.Context;
@@ -6,7 +6,6 @@ import android.content.Context;
 public class AmapNaviPage {
     private static final AmapNaviPage INSTANCE = new AmapNaviPage();
     private AmapNaviParams params;
-    private INaviInfoCallback callback;
 
     public static AmapNaviPage getInstance() {
         return INSTANCE;
@@ -19,6 +18,5 @@ public class AmapNaviPage {
 
     public void showRouteActivity(Context context, AmapNaviParams params, INaviInfoCallback callback) {
         this.params = params;
-        this.callback = callback;
     }
 }

@@ -75,10 +75,8 @@ public enum AsyncRequestExecutor {
             os.write(out);
             os.close();
             code = c.getResponseCode();
-            InputStream in = code >= 400 ? c.getErrorStream() : c.getInputStream();
-            byte[] bytes = in == null ? null : readAll(in);
             if (code >= 400) return new Response<>(code, null, new IOException("HTTP " + code));
-            return new Response<>(code, request.b(new Headers(c.getHeaderFields()), bytes), null);
+            return new Response<>(code, request.b(new Headers(c.getContentType()), readAll(c.getInputStream())), null);
         } catch (SocketTimeoutException e) {
             return new Response<>(code, null, new TimeoutError(e.getMessage()));
         } catch (UnknownHostException e) {

@@ -17,10 +17,6 @@ public class Marker {
         return options.getPosition();
     }
 
-    public void setPosition(LatLng position) {
-        options.position(position);
-    }
-
     public String getTitle() {
         return options.getTitle();
     }
