@@ -303,7 +303,7 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
             itemView.setOnClickListener(this);
         }
 
-        @OnClick(value = {R.id.rel_charge_station_details, R.id.imv_list_station_nav})
+        @OnClick(value = {R.id.rel_charge_station_details, R.id.imv_list_station_nav, R.id.imv_list_station_picture})
         @Override
         public void onClick(View view) {
             switch (view.getId()) {

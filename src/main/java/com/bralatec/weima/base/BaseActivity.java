@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bralatec.weima.dialog.DialogFragmentHelper;
 import com.bralatec.weima.helper.KeyHelper;
@@ -19,9 +18,7 @@ public class BaseActivity extends ModuleActivity {
      * Gives the placeholder view the status bar's height.
      */
     protected void onViewClick(View status) {
-        ViewGroup.LayoutParams lp = status.getLayoutParams();
-        lp.height = WindowManagerUtil.getStatusBarHeight(this);
-        status.setLayoutParams(lp);
+        WindowManagerUtil.fitStatusBar(status);
     }
 
     @Override

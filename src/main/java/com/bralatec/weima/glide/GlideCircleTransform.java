@@ -1,38 +1,9 @@
 package com.bralatec.weima.glide;
 
-import android.graphics.Bitmap;
-import android.support.annotation.NonNull;
-
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
-
-import java.security.MessageDigest;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 /**
- * Crops a Glide bitmap to a circle.
+ * Crops a Glide bitmap to a circle (Glide's own CircleCrop).
  */
-public class GlideCircleTransform extends BitmapTransformation {
-
-    private static final byte[] ID = GlideCircleTransform.class.getName().getBytes(CHARSET);
-
-    @Override
-    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
-        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
-    }
-
-    @Override
-    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof GlideCircleTransform;
-    }
-
-    @Override
-    public int hashCode() {
-        return GlideCircleTransform.class.getName().hashCode();
-    }
+public class GlideCircleTransform extends CircleCrop {
 }

@@ -6,18 +6,16 @@ import net.garlato.zhwstation.R;
  * Main tab bar entries, left to right: text, icon (a selector for the selected state) and view id.
  */
 public enum MainTabEnum {
-    FIND_PILE(0, R.string.find_pile, R.drawable.selector_menubar_find_pile, R.id.find_pile),
-    FIND(1, R.string.find, R.drawable.selector_menubar_find, R.id.find),
-    COMMUNITY(2, R.string.community, R.drawable.selector_menubar_community, R.id.community),
-    MY(3, R.string.my, R.drawable.selector_menubar_my, R.id.my);
+    FIND_PILE(R.string.find_pile, R.drawable.selector_menubar_find_pile, R.id.find_pile),
+    FIND(R.string.find, R.drawable.selector_menubar_find, R.id.find),
+    COMMUNITY(R.string.community, R.drawable.selector_menubar_community, R.id.community),
+    MY(R.string.my, R.drawable.selector_menubar_my, R.id.my);
 
-    private int index;
     private int titleRes;
     private int iconRes;
     private int viewId;
 
-    MainTabEnum(int index, int titleRes, int iconRes, int viewId) {
-        this.index = index;
+    MainTabEnum(int titleRes, int iconRes, int viewId) {
         this.titleRes = titleRes;
         this.iconRes = iconRes;
         this.viewId = viewId;

@@ -14,7 +14,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.android.volley.VolleyError;
@@ -294,9 +293,7 @@ public class ModuleFragment extends Fragment implements FrgFallBackListener, Res
      * Gives the placeholder view the status bar's height.
      */
     protected void initStatusBar(View status) {
-        ViewGroup.LayoutParams lp = status.getLayoutParams();
-        lp.height = WindowManagerUtil.getStatusBarHeight(getContext());
-        status.setLayoutParams(lp);
+        WindowManagerUtil.fitStatusBar(status);
     }
 
     public void setupLinearRecyclerView(RecyclerView recyclerView, RecyclerView.Adapter adapter) {

@@ -1,17 +1,15 @@
 package com.bralatec.weima.util.city;
 
 /**
- * A city of the city picker: name, province and city code.
+ * A city of the city picker: name and province (the city code is not kept).
  */
 public class City {
     private String name;
     private String province;
-    private String code;
 
     public City(String name, String province, String code) {
         this.name = name;
         this.province = province;
-        this.code = code;
     }
 
     public String getName() {

@@ -26,8 +26,6 @@ public class ClusterOverlay implements AMap.OnMarkerClickListener {
     private Context context;
     private List<Marker> markers = new ArrayList<>();
     private ClusterClickListener clusterClickListener;
-    private Marker clickMarker;
-    private long clickMarkerId = -1;
 
     public ClusterOverlay(AMap aMap, List<ClusterItem> items, int clusterSize, Context context) {
         this.aMap = aMap;
@@ -43,11 +41,9 @@ public class ClusterOverlay implements AMap.OnMarkerClickListener {
     }
 
     /**
-     * Remembers the clicked marker and its station id; (null, -1) clears it.
+     * The clicked marker and its station id; nothing here reads them, so (null, -1) has nothing to clear.
      */
     public void setClickMarkerId(Marker marker, long id) {
-        clickMarker = marker;
-        clickMarkerId = id;
     }
 
     public void CenterChange() {
