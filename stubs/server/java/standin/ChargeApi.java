@@ -101,7 +101,7 @@ final class ChargeApi {
             Model.Plug p = m.plug(r.s("plieNumber", "number"), r.i(-1, "gunNo"));
             if (p == null) return oldFail(40001, "充电桩不存在");
             if (m.active(u) != null) return oldFail(40002, "您有正在进行的充电");
-            if (p.ch.lost || p.lost == 1 || !"FREE".equals(p.status)) return oldFail(40003, "该充电枪正在使用或故障");
+            if (!Model.ready(p)) return oldFail(40003, "该充电枪正在使用或故障");
             if (m.lastUnpaid(u, null) != null) return oldFail(40004, "您有未支付的充电订单");
             Model.Order o = m.start(u, p, true);
             return oldMsg("启动成功", o("execResult", 0, "execResultText", "启动成功", "chargNo", o.code, "id", o.id));
@@ -253,7 +253,7 @@ final class ChargeApi {
     private static JsonObject check(Model m, Model.User u, Model.Plug p) {
         if (p == null) return fail(1501, "充电桩或充电枪不存在");
         if (m.active(u) != null) return fail(1507, "您有正在进行的充电");
-        if (p.ch.lost || p.lost == 1 || !"FREE".equals(p.status)) return fail(1505, "请确认充电枪已正确插入");
+        if (!Model.ready(p)) return fail(1505, "请确认充电枪已正确插入");
         if (u.balance < m.seed.claimMinBalance) return fail(1506, "可用余额不足，请充值");
         return null;
     }

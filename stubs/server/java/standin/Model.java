@@ -132,6 +132,12 @@ final class Model {
         return null;
     }
 
+    /** The user with this mobile, opened on first use. */
+    User userFor(String mobile) {
+        User u = byMobile(mobile);
+        return u == null ? newUser(mobile) : u;
+    }
+
     User byId(long id) {
         for (User u : users) if (u.id == id) return u;
         return null;
@@ -185,20 +191,29 @@ final class Model {
 
     /** Current electricity plus service price, fen per kWh. */
     static int feeNow(Station s) {
-        Price p = priceAt(s, now());
-        return (int) Math.round((p.price + p.servicePrice) * 100);
+        return (int) fen(priceAt(s, now()));
+    }
+
+    /** Electricity plus service price of a period, fen per kWh. */
+    static long fen(Price p) {
+        return Math.round((p.price + p.servicePrice) * 100);
     }
 
     static String feeText(Station s) {
         StringBuilder b = new StringBuilder();
-        for (Price p : s.prices) b.append(b.length() > 0 ? "; " : "").append(p.beginTime).append('-').append(p.endTime).append(' ').append(Req.yuan(Math.round((p.price + p.servicePrice) * 100))).append("元/度");
+        for (Price p : s.prices) b.append(b.length() > 0 ? "; " : "").append(p.beginTime).append('-').append(p.endTime).append(' ').append(Req.yuan(fen(p))).append("元/度");
         return b.toString();
     }
 
     static boolean free(Charger c) {
         if (c.lost) return false;
-        for (Plug p : c.plugs) if (p.lost == 0 && "FREE".equals(p.status)) return true;
+        for (Plug p : c.plugs) if (ready(p)) return true;
         return false;
+    }
+
+    /** A gun that can start a charge: online and free. */
+    static boolean ready(Plug p) {
+        return !p.ch.lost && p.lost == 0 && "FREE".equals(p.status);
     }
 
     /** New-table run status: 1 fault, 2 idle, 3 charging. */
@@ -340,9 +355,10 @@ final class Model {
         return Math.min(totalFen, c.get("couponType").getAsInt() == 2 ? (int) Math.round(totalFen * (1 - m)) : (int) Math.round(m * 100));
     }
 
-    String storeFile(String type, byte[] data, String name) {
+    /** Keeps the i-th uploaded file of a request; returns its id. */
+    String storeFile(Req r, int i) {
         String id = String.valueOf(next());
-        files.put(id, new Object[]{type, data, name});
+        files.put(id, new Object[]{r.fileInfo.get(i)[2], r.files.get(i), r.fileInfo.get(i)[1]});
         return id;
     }
 

@@ -165,10 +165,7 @@ public final class StandInServer {
                 out = route(r, ex.getRequestMethod());
             }
         } catch (Exception e) {
-            JsonObject j = fail(500, "服务器错误: " + e);
-            j.addProperty("code", 500);
-            j.addProperty("message", j.get("msg").getAsString());
-            out = j;
+            out = error(500, "服务器错误: " + e);
         }
         Raw raw = out instanceof Raw ? (Raw) out : new Raw("application/json;charset=UTF-8", Req.GSON.toJson((JsonElement) out).getBytes(StandardCharsets.UTF_8));
         ex.getResponseHeaders().set("Content-Type", raw.type);
@@ -196,9 +193,14 @@ public final class StandInServer {
         }
         if (r.path.startsWith("img/")) return image(r.path);
         if ("GET".equals(method)) return page(r.path);
-        JsonObject j = fail(404, "接口不存在: " + r.path);
-        j.addProperty("code", 404);
-        j.addProperty("message", j.get("msg").getAsString());
+        return error(404, "接口不存在: " + r.path);
+    }
+
+    /** A failure in both tables' fields: success/error/msg/errorCode and code/message. */
+    private static JsonObject error(int code, String msg) {
+        JsonObject j = fail(code, msg);
+        j.addProperty("code", code);
+        j.addProperty("message", msg);
         return j;
     }
 

@@ -34,9 +34,13 @@ final class StationApi {
             double lat = r.d(0, "latitude"), lng = r.d(0, "longitude");
             String city = r.s("city");
             List<Model.Station> list = new ArrayList<>();
+            boolean available = r.b("available");
             for (Model.Station st : m.seed.stations) {
                 if (city != null && !city.equals("全国") && !st.city.replace("市", "").contains(city.replace("市", ""))) continue;
-                if (r.b("available") && count(st)[2] + count(st)[3] == 0) continue;
+                if (available) {
+                    int[] n = count(st);
+                    if (n[2] + n[3] == 0) continue;
+                }
                 list.add(st);
             }
             Comparator<Model.Station> near = Comparator.comparingDouble(st -> Model.distance(lat, lng, st.lat, st.lng));
@@ -267,7 +271,7 @@ final class StationApi {
         JsonArray a = new JsonArray();
         for (Model.Price p : st.prices) {
             a.add(o("beginTime", p.beginTime, "endTime", p.endTime, "price", p.price, "servicePrice", p.servicePrice,
-                    "totalPrice", yuan(Math.round((p.price + p.servicePrice) * 100)).toPlainString()));
+                    "totalPrice", yuan(Model.fen(p)).toPlainString()));
         }
         return a;
     }
@@ -275,12 +279,13 @@ final class StationApi {
     static JsonObject plug(Model.Plug p) {
         Model.Charger c = p.ch;
         boolean dc = "DC".equals(c.currentType);
+        Model.Price price = Model.priceAt(c.st, now());
         String text = c.lost || p.lost == 1 ? "离线" : "FREE".equals(p.status) ? "空闲" : "CHARGING".equals(p.status) ? "充电中" : "故障";
         return o("sn", c.sn, "plugNum", p.plugNum, "plugNumText", p.plugNum + "号枪", "mpNum", p.plugNum, "lost", c.lost ? 1 : p.lost,
                 "plugRunStatus", p.status, "plugRunStatusText", text, "power", c.power, "currentType", c.currentType,
                 "currentTypeText", dc ? "直流" : "交流", "chargerType", dc ? "1" : "2", "chargerTypeText", dc ? "直流快充" : "交流慢充",
                 "stationId", c.st.id, "stationName", c.st.name, "feeModelText", Model.feeText(c.st),
-                "feeModel", o("elecFee", Model.priceAt(c.st, now()).price, "serviceFee", Model.priceAt(c.st, now()).servicePrice));
+                "feeModel", o("elecFee", price.price, "serviceFee", price.servicePrice));
     }
 
     /** An old-table pile with one of its guns (Bean_Chagre_Gun_Detail record, PileDeviceEntity). */

@@ -35,8 +35,7 @@ final class UserApi {
         s.on("app/user/verifyCodeSignin", r -> {
             String mobile = r.s("mobile");
             if (!m.checkCode(mobile, r.s("verifyCode", "code"))) return fail(1002, "验证码错误或已失效");
-            Model.User u = m.byMobile(mobile);
-            return signedIn(m, u == null ? m.newUser(mobile) : u);
+            return signedIn(m, m.userFor(mobile));
         });
         s.on("app/user/signin", r -> {
             Model.User u = m.byMobile(r.sd("", "mobile"));
@@ -82,13 +81,13 @@ final class UserApi {
         });
         s.tok("app/user/*/uploadAvatar", (r, u) -> {
             if (r.files.isEmpty()) return fail(1101, "没有收到图片");
-            u.avatar = "files/" + m.storeFile(r.fileInfo.get(0)[2], r.files.get(0), r.fileInfo.get(0)[1]);
+            u.avatar = "files/" + m.storeFile(r, 0);
             return ok("url", m.url(u.avatar), "weChatHeadImgUrl", m.url(u.avatar));
         });
         s.tok("app/user/*/uploadImages", (r, u) -> {
             if (r.files.isEmpty()) return fail(1101, "没有收到图片");
             List<Long> ids = new ArrayList<>();
-            for (int i = 0; i < r.files.size(); i++) ids.add(Long.parseLong(m.storeFile(r.fileInfo.get(i)[2], r.files.get(i), r.fileInfo.get(i)[1])));
+            for (int i = 0; i < r.files.size(); i++) ids.add(Long.parseLong(m.storeFile(r, i)));
             return ok("imageIds", ids);
         });
         s.tok("app/user/*/feedback", (r, u) -> {
@@ -147,8 +146,7 @@ final class UserApi {
         s.on("User/quickLogin", r -> {
             String phone = r.s("phonenumber", "phoneNumber", "mobile");
             if (!m.checkCode(phone, r.s("verification", "verifyCode", "code"))) return oldFail(20004, "验证码错误或已失效");
-            Model.User u = m.byMobile(phone);
-            u = u == null ? m.newUser(phone) : u;
+            Model.User u = m.userFor(phone);
             return oldMsg("登录成功", o("memberId", u.id, "userId", u.id, "token", m.login(u)));
         });
         s.mem("memberInfo/1.0/updatePassword", (r, u) -> {
@@ -171,7 +169,7 @@ final class UserApi {
             if (r.files.isEmpty()) return oldFail(20009, "没有收到图片");
             JsonArray list = new JsonArray();
             for (int i = 0; i < r.files.size(); i++) {
-                String id = m.storeFile(r.fileInfo.get(i)[2], r.files.get(i), r.fileInfo.get(i)[1]);
+                String id = m.storeFile(r, i);
                 list.add(o("fileName", id, "visitPath", "files/" + id, "type", 0));
             }
             return old(o("fileList", list));
@@ -202,8 +200,7 @@ final class UserApi {
         s.on("memberInfo/1.0/bindWx", r -> {
             String phone = r.s("memberPhonenumber", "phonenumber"), account = r.s("memberWeixinAccount");
             if (phone == null || account == null) return oldFail(20011, "绑定信息不完整");
-            Model.User u = m.byMobile(phone);
-            u = u == null ? m.newUser(phone) : u;
+            Model.User u = m.userFor(phone);
             u.wxId = account;
             return oldMsg("绑定成功", o("memberId", u.id, "userId", u.id));
         });

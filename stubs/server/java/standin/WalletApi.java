@@ -33,10 +33,7 @@ final class WalletApi {
             int fee = r.i(0, "total_fee", "totalFee");
             if (fee <= 0) return fail(1601, "充值金额不正确");
             JsonObject j = wx(m, m.newPay(u, "topup", "WECHAT", fee, null));
-            j.addProperty("success", true);
-            j.addProperty("msg", "ok");
-            j.addProperty("error", "");
-            j.addProperty("errorCode", 0);
+            ok().entrySet().forEach(e -> j.add(e.getKey(), e.getValue()));
             return j;
         });
         s.tok("app/wx/refund", (r, u) -> {
@@ -120,10 +117,8 @@ final class WalletApi {
         });
         s.mem("memberInfo/1.0/selectNoFundList", (r, u) -> {
             List<JsonObject> list = new ArrayList<>();
-            for (Model.Pay p : m.pays.values()) {
-                if (p.u == u && p.kind.equals("topup") && p.paid && !p.refunded) {
-                    list.add(o("transactionNumber", p.no, "transactionTime", fmt(p.time), "rechargeMode", p.channel.equals("WECHAT") ? 1 : 0, "fundMoney", yuan(p.fee)));
-                }
+            for (Model.Pay p : openTopUps(m, u, null)) {
+                list.add(o("transactionNumber", p.no, "transactionTime", fmt(p.time), "rechargeMode", p.channel.equals("WECHAT") ? 1 : 0, "fundMoney", yuan(p.fee)));
             }
             return old(arr(list));
         });
@@ -132,11 +127,9 @@ final class WalletApi {
             int amount = Math.min(Math.max(0, u.balance), refundable(m, u, nos));
             if (amount <= 0) return oldFail(50006, "没有可退款的充值订单");
             String channel = "ALIPAY";
-            for (Model.Pay p : m.pays.values()) {
-                if (p.u == u && p.kind.equals("topup") && p.paid && !p.refunded && nos.contains(p.no)) {
-                    p.refunded = true;
-                    channel = p.channel;
-                }
+            for (Model.Pay p : openTopUps(m, u, nos)) {
+                p.refunded = true;
+                channel = p.channel;
             }
             Model.Bal b = m.addBal(u, "USER_REFUND", null, -amount, null, null);
             JsonObject rf = refund(b.id, channel.equals("WECHAT") ? 2 : 1, String.join(",", nos), amount, "充值退款");
@@ -205,10 +198,17 @@ final class WalletApi {
 
     private static int refundable(Model m, Model.User u, List<String> only) {
         int sum = 0;
-        for (Model.Pay p : m.pays.values()) {
-            if (p.u == u && p.kind.equals("topup") && p.paid && !p.refunded && (only == null || only.contains(p.no))) sum += p.fee;
-        }
+        for (Model.Pay p : openTopUps(m, u, only)) sum += p.fee;
         return sum;
+    }
+
+    /** The user's paid top-ups not refunded yet, only those numbered in only when it is given. */
+    private static List<Model.Pay> openTopUps(Model m, Model.User u, List<String> only) {
+        List<Model.Pay> list = new ArrayList<>();
+        for (Model.Pay p : m.pays.values()) {
+            if (p.u == u && p.kind.equals("topup") && p.paid && !p.refunded && (only == null || only.contains(p.no))) list.add(p);
+        }
+        return list;
     }
 
     private static JsonObject refund(long id, int source, String numbers, int fen, String content) {
