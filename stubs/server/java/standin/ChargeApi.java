@@ -17,7 +17,6 @@ import static standin.Req.ok;
 import static standin.Req.old;
 import static standin.Req.oldFail;
 import static standin.Req.oldMsg;
-import static standin.Req.page;
 import static standin.Req.yuan;
 
 final class ChargeApi {
@@ -64,8 +63,7 @@ final class ChargeApi {
                 Model.Order o = m.orders.get(i);
                 if (o.u == u && o.status != 3 && !u.hidden.contains(o.id) && o.start >= from && o.start <= to) list.add(record(o));
             }
-            int size = r.i(10, "pageSize");
-            return ok("content", arr(page(list, r.i(0, "page") * size, size)), "total", list.size());
+            return ok("content", arr(r.newPage(list, 10)), "total", list.size());
         });
         s.tok("app/user/*/balanceRecord", (r, u) -> {
             long from = Model.parse(r.s("startTime"), 0), to = Model.parse(r.s("endTime"), Long.MAX_VALUE);
@@ -76,8 +74,7 @@ final class ChargeApi {
                 list.add(o("recordId", b.id, "time", fmt(b.time), "balanceChangeType", b.type, "balancePrepayType", b.prepay,
                         "changeBalance", yuan(Math.abs(b.change)).toPlainString(), "newBalance", yuan(b.after).toPlainString()));
             }
-            int size = r.i(20, "pageSize");
-            return ok("content", arr(page(list, r.i(0, "page") * size, size)), "total", list.size());
+            return ok("content", arr(r.newPage(list, 20)), "total", list.size());
         });
         s.tok("app/user/*/balanceRecordDetail", (r, u) -> {
             for (Model.Bal b : u.bals) {
@@ -201,7 +198,7 @@ final class ChargeApi {
                 Model.Order o = m.orders.get(i);
                 if (o.u == u && o.status != 3 && !u.hidden.contains(o.id)) list.add(oldOrder(o));
             }
-            return old(arr(page(list, r.i(0, "startIndex"), r.i(0, "pageSize"))));
+            return old(arr(r.oldPage(list)));
         });
         s.mem("chargRecord/1.0/deleteForMember", (r, u) -> {
             for (String id : r.list("ids", "recordIds", "id", "recordId")) u.hidden.add(Long.parseLong(id));
@@ -229,7 +226,7 @@ final class ChargeApi {
                 if (b.time < from || b.time > to || (year != null && !fmt(b.time).startsWith(year)) || (type > 0 && type != billType(b))) continue;
                 list.add(bill(b));
             }
-            return old(arr(page(list, r.i(0, "startIndex"), r.i(0, "pageSize"))));
+            return old(arr(r.oldPage(list)));
         });
         s.mem("memberTransactionRecord/1.0/selectMonthList", (r, u) -> {
             Map<String, Integer> months = new TreeMap<>(java.util.Collections.reverseOrder());

@@ -183,6 +183,17 @@ final class Req {
         return all.subList(from, size <= 0 ? all.size() : Math.min(all.size(), from + size));
     }
 
+    /** The old API's page of a list: from startIndex, pageSize rows (all when 0 or not given). */
+    <T> List<T> oldPage(List<T> all) {
+        return page(all, i(0, "startIndex"), i(0, "pageSize"));
+    }
+
+    /** The new API's page of a list: page number from 0, pageSize rows (defaultSize when not given). */
+    <T> List<T> newPage(List<T> all, int defaultSize) {
+        int size = i(defaultSize, "pageSize");
+        return page(all, i(0, "page") * size, size);
+    }
+
     static BigDecimal yuan(long fen) {
         return BigDecimal.valueOf(fen, 2);
     }

@@ -132,8 +132,8 @@ final class StationApi {
             Model.Charger c = m.chargers.get(r.sd("", "pileNumber", "number"));
             return c == null ? oldFail(30002, "充电桩不存在") : old(prices(c.st));
         });
-        s.mem("chargStation/1.0/selectOrderByChargTime", (r, u) -> old(arr(page(charged(m, u, false), r.i(0, "startIndex"), r.i(0, "pageSize")))));
-        s.mem("chargStation/1.0/selectOrderByChargCount", (r, u) -> old(arr(page(charged(m, u, true), r.i(0, "startIndex"), r.i(0, "pageSize")))));
+        s.mem("chargStation/1.0/selectOrderByChargTime", (r, u) -> old(arr(r.oldPage(charged(m, u, false)))));
+        s.mem("chargStation/1.0/selectOrderByChargCount", (r, u) -> old(arr(r.oldPage(charged(m, u, true)))));
         s.on("chargGun/1.0/selectChargGun", r -> {
             Model.Plug p = m.plug(r.s("number"), r.i(-1, "gunNo"));
             if (p == null) return oldFail(30003, "未找到该充电桩编号");
@@ -219,7 +219,7 @@ final class StationApi {
         s.mem(area + "/1.0/selectList", (r, u) -> {
             List<JsonObject> list = new ArrayList<>();
             for (long id : favs.of(u)) list.add(item.of(s.m, id));
-            return old(arr(page(list, r.i(0, "startIndex"), r.i(0, "pageSize"))));
+            return old(arr(r.oldPage(list)));
         });
         s.mem(area + "/1.0/deleteBatch", (r, u) -> {
             for (String id : r.list("ids", "deviceIds", "stationIds")) favs.of(u).remove(Long.parseLong(id));

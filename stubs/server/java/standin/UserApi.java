@@ -16,7 +16,6 @@ import static standin.Req.ok;
 import static standin.Req.old;
 import static standin.Req.oldFail;
 import static standin.Req.oldMsg;
-import static standin.Req.page;
 import static standin.Req.yuan;
 
 final class UserApi {
@@ -206,7 +205,7 @@ final class UserApi {
         });
         s.on("systemMessage/1.0/selectList", r -> {
             List<JsonObject> all = messages(m);
-            return old(arr(page(all, r.i(0, "startIndex"), r.i(0, "pageSize"))));
+            return old(arr(r.oldPage(all)));
         });
         s.on("systemMessage/1.0/delete", r -> {
             for (String id : r.list("ids")) m.deletedMsgs.add(Long.parseLong(id));
