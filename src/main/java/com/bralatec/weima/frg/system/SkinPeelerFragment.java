@@ -66,7 +66,7 @@ public class SkinPeelerFragment extends BaseFragment implements View.OnClickList
         txvHeadLeftTitle.setText(R.string.skin_peeler);
         // Reapplies the saved skin so the tick marks and header color match it. This also stores
         // the index again and sends the skin-changed broadcast.
-        int skinIndex = SharePreferenceUtil.getInt2(getContext(), "KEY_SKIN_APK_INDEX", 1);
+        int skinIndex = SharePreferenceUtil.getInt2(getContext(), "KEY_SKIN_APK_INDEX", 2);
         applySkin(skinIndex);
     }
 

@@ -113,6 +113,7 @@ public class SystemSettingsFragment extends BaseFragment implements View.OnClick
         // the layout gives it.
         if (BooleanUtil.isLogin(getContext())) {
             txvLogout.setVisibility(View.VISIBLE);
+            VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 53, HttpJSonHelper.buildUserConfigureJson(getContext()), this);
         }
     }
 

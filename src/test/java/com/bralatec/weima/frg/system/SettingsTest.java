@@ -44,23 +44,23 @@ public class SettingsTest extends AppTest {
         long me = logIn().getLong("userId");
         click(push);
         waitFor("push on", push::isSelected);
-        click(push);
-        waitFor("push off", () -> !push.isSelected());
+        View reopened = settings().findViewById(R.id.imv_msg_notification_check);
+        waitFor("push read as on", reopened::isSelected);
+        click(reopened);
+        waitFor("push off", () -> !reopened.isSelected());
         assertEquals(0, post("memberInfo/1.0/getMemberConfig", "memberId=" + me).getJSONObject("record").getInt("isPush"));
     }
 
     @Test
-    public void skinPackagesMissingKeepSkinRedResets() {
+    public void skinStartsRedAndMissingPackagesKeepIt() {
         PersonalCenterActivity page = settings();
         click(page.findViewById(R.id.txv_setting_skin_peeler));
-        TextView green = page.findViewById(R.id.txv_skin_green), red = page.findViewById(R.id.txv_skin_red);
-        click(green);
-        toast("加载失败");
-        assertEquals(1, (int) SharePreferenceUtil.getInt2(app, "KEY_SKIN_APK_INDEX", -1));
-        click(red);
-        assertEquals(2, (int) SharePreferenceUtil.getInt2(app, "KEY_SKIN_APK_INDEX", -1));
+        TextView blue = page.findViewById(R.id.txv_skin_biue), red = page.findViewById(R.id.txv_skin_red);
         assertNotNull(red.getCompoundDrawables()[2]);
-        assertNull(green.getCompoundDrawables()[2]);
+        assertNull(blue.getCompoundDrawables()[2]);
+        click(blue);
+        toast("加载失败");
+        assertEquals(2, (int) SharePreferenceUtil.getInt2(app, "KEY_SKIN_APK_INDEX", -1));
     }
 
     @Test
