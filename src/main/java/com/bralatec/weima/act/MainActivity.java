@@ -24,6 +24,7 @@ import com.bralatec.weima.adpter.MainFragmentPagerAdapter;
 import com.bralatec.weima.base.BaseActivity;
 import com.bralatec.weima.dialog.DriverDialogFragment;
 import com.bralatec.weima.entity.rxbus.Rx_Home_Start;
+import com.bralatec.weima.frg.MyFragment;
 import com.bralatec.weima.frg.StationListFragment;
 import com.bralatec.weima.frg.taxi.DriverWorkerFragment;
 import com.bralatec.weima.frg.taxi.MyOrdersRecordFragment;
@@ -286,7 +287,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
                 ToastUtil_Old.showDefaultToast(this, "该功能正在开发中,敬请关注");
                 break;
             case R.id.my:           // 个人
-                viewPagerMainTab.setCurrentItem(2);
+                openActivityWithTag(PersonalCenterActivity.class, MyFragment.class.getName(), null);
                 break;
             case R.id.imv_main_floating:
                 floatingButton.show();
@@ -327,7 +328,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 
                     @Override
                     public void onMyClicked() {
-                        viewPagerMainTab.setCurrentItem(4);
+                        openActivityWithTag(PersonalCenterActivity.class, MyFragment.class.getName(), null);
                     }
 
                     @Override

@@ -8,7 +8,9 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.bralatec.weima.AppTest;
+import com.bralatec.weima.act.MainActivity;
 import com.bralatec.weima.act.PersonalCenterActivity;
+import com.bralatec.weima.dialog.DriverDialogFragment;
 import com.bralatec.weima.frg.login.QuickLoginFragment;
 import com.bralatec.weima.frg.system.SystemSettingsFragment;
 import com.bralatec.weima.helper.KeyHelper;
@@ -18,6 +20,7 @@ import net.garlato.zhwstation.wxapi.WXEntryActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyFragmentTest extends AppTest {
@@ -26,7 +29,12 @@ public class MyFragmentTest extends AppTest {
     public void showsMaskedMobileAndBalance() throws Exception {
         JSONObject user = logIn("13933330001");
         topUp("13933330001", user.getString("token"), 1234);
-        PersonalCenterActivity a = host(PersonalCenterActivity.class, MyFragment.class, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.showDriverDialog();
+        click(FindPileFragmentTest.shown(main.getSupportFragmentManager(), DriverDialogFragment.class).getDialog().findViewById(R.id.txv_driver_dialog_my));
+        assertEquals(MyFragment.class.getName(), nextStarted(main).getStringExtra(KeyHelper.getKeyName(1)));
+        click(main.findViewById(R.id.my));
+        PersonalCenterActivity a = Robolectric.buildActivity(PersonalCenterActivity.class, nextStarted(main)).setup().get();
         waitFor("profile", () -> "139****0001".equals(text(a, R.id.txv_my_namme)));
         RecyclerView rows = a.findViewById(R.id.recycler_view_my_more_list);
         waitFor("balance", () -> "¥12.34".equals(text(row(rows, 0), R.id.txv_my_more_info)));
