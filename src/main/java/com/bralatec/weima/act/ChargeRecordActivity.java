@@ -191,7 +191,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
             case R.id.imv_head_left:
             case R.id.txv_head_left_title:
                 ChargeRecordFragment fragment3 = (ChargeRecordFragment) fragment1;
-                if (fragment3.isEditing()) {
+                if (fragment3 != null && fragment3.isEditing()) {
                     fragment3.toggleEditMode();
                 } else {
                     onBackPressed();
@@ -273,7 +273,7 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onBackPressed() {
         ChargeRecordFragment fragment3 = (ChargeRecordFragment) getCollectionFragment(recordViewPager.getCurrentItem());
-        if (fragment3.isEditing()) {
+        if (fragment3 != null && fragment3.isEditing()) {
             fragment3.toggleEditMode();
         } else {
             super.onBackPressed();

@@ -1,12 +1,14 @@
 package com.bralatec.weima.myenum;
 
 import com.bralatec.weima.frg.record.ChargeRecordFragment;
+import com.bralatec.weima.frg.record.CommonSiteFragment;
 
 /**
- * Record pages. There is only one entry, CHARGE_RECORD, with index 0 and extraValue 0.
+ * Record pages: CHARGE_RECORD (index 0) and COMMON_SITE (index 1).
  */
 public enum RecordEnum {
-    CHARGE_RECORD(0, ChargeRecordFragment.class, 0);
+    CHARGE_RECORD(0, ChargeRecordFragment.class, 0),
+    COMMON_SITE(1, CommonSiteFragment.class, 1);
 
     private int index;
     private Class<?> fragmentClass;

@@ -1,6 +1,5 @@
 package com.bralatec.weima.frg.record;
 
-import static com.bralatec.weima.frg.FindPileFragmentTest.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +7,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.bralatec.weima.AppTest;
-import com.bralatec.weima.act.PersonalCenterActivity;
+import com.bralatec.weima.act.ChargeRecordActivity;
 import com.bralatec.weima.frg.ChargeRoutePlanFragment;
 import com.bralatec.weima.helper.KeyHelper;
 
@@ -16,6 +15,7 @@ import net.garlato.zhwstation.R;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class CommonSiteFragmentTest extends AppTest {
 
@@ -26,8 +26,9 @@ public class CommonSiteFragmentTest extends AppTest {
         charge(user.getString("token"), "44030103", 1);
         charge(user.getString("token"), "44030202", 1);
         charge(user.getString("token"), "44030203", 1);
-        PersonalCenterActivity a = host(PersonalCenterActivity.class, CommonSiteFragment.class, null);
-        fragment(a, CommonSiteFragment.class).setUserVisibleHint(true); // as the record pager does when its tab shows
+        ChargeRecordActivity a = Robolectric.buildActivity(ChargeRecordActivity.class).setup().get();
+        click(a.findViewById(R.id.txv_record_common_site));
+        assertEquals(a.getString(R.string.common_site), text(a, R.id.txv_head_left_title));
         RecyclerView list = a.findViewById(R.id.recycler_view_common_site);
         waitFor("common sites", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("会展中心停车场充电站", text(row(list, 0), R.id.txv_list_station_name));
@@ -37,5 +38,7 @@ public class CommonSiteFragmentTest extends AppTest {
         Intent plan = shadowOf(a).getNextStartedActivity();
         assertEquals(ChargeRoutePlanFragment.class.getName(), plan.getStringExtra(KeyHelper.getKeyName(1)));
         assertEquals(22.533, plan.getBundleExtra(KeyHelper.getKeyName(0)).getDouble("Latitude"), 1e-9);
+        click(a.findViewById(R.id.imv_head_left));
+        toast(a.getString(R.string.tip_double_click_exit)); // the last screen asks before it exits
     }
 }
