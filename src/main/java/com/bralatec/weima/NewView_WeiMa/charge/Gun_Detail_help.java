@@ -153,6 +153,7 @@ public class Gun_Detail_help<T> {
                         }
 
                         fragment.stationName = bean.getSn();
+                        fragment.stationId = bean.getStationId() == null ? null : Long.valueOf(bean.getStationId());
                         fragment.txvChargeTerminalNo.setText(bean.getPlugNumText());
 
                         //状态显示

@@ -6,11 +6,14 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.bralatec.weima.AppTest;
+import com.bralatec.weima.NewView_WeiMa.charge.Fragment_Charge_Gun_Detail;
+import com.bralatec.weima.act.ChargeActivity;
 import com.bralatec.weima.act.PersonalCenterActivity;
 
 import net.garlato.zhwstation.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ChargeUnitPriceFragmentTest extends AppTest {
 
@@ -23,7 +26,13 @@ public class ChargeUnitPriceFragmentTest extends AppTest {
 
     @Test
     public void pilePricesListEachTimeOfDay() {
-        PersonalCenterActivity a = open("44030102");
+        Bundle gun = new Bundle();
+        gun.putString("device_number", "44030102");
+        gun.putString("gun_number", "1");
+        ChargeActivity detail = host(ChargeActivity.class, Fragment_Charge_Gun_Detail.class, gun);
+        waitFor("gun detail", () -> "44030102".equals(text(detail, R.id.txv_charge_terminal_serial_number)));
+        click(detail.findViewById(R.id.ll_to_dian_danjia));
+        PersonalCenterActivity a = Robolectric.buildActivity(PersonalCenterActivity.class, nextStarted(detail)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view_unit_price);
         waitFor("prices", () -> list.getAdapter().getItemCount() == 3);
         assertEquals("08:00-22:00", text(row(list, 1), R.id.txv_charge_unit_price_datetime));
