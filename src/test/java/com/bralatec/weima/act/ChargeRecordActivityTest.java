@@ -46,6 +46,7 @@ public class ChargeRecordActivityTest extends AppTest {
         long chosen = charge(token, "44030202", 3);
         ChargeRecordActivity a = Robolectric.buildActivity(ChargeRecordActivity.class).setup().get();
         RecyclerView list = records(a, 2);
+        assertEquals("开发票", text(a, R.id.txv_head_right));
         click(a.findViewById(R.id.txv_head_right));
         click(a.findViewById(R.id.bt_charge_record_b));
         assertEquals("您还未选择", ShadowToast.getTextOfLatestToast());
