@@ -187,15 +187,10 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
 
                 break;
             // The back arrow and the title first leave edit mode; only when not editing do they go
-            // back.
+            // back (onBackPressed decides).
             case R.id.imv_head_left:
             case R.id.txv_head_left_title:
-                ChargeRecordFragment fragment3 = (ChargeRecordFragment) fragment1;
-                if (fragment3 != null && fragment3.isEditing()) {
-                    fragment3.toggleEditMode();
-                } else {
-                    onBackPressed();
-                }
+                onBackPressed();
                 break;
         }
     }
