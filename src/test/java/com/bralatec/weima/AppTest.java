@@ -16,6 +16,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bralatec.weima.NewView_WeiMa.charge.Fragment_Charge_Gun_Detail;
+import com.bralatec.weima.act.ChargeActivity;
 import com.bralatec.weima.aliply.AliPlyUtil;
 import com.bralatec.weima.helper.HttpUrlHelper;
 import com.bralatec.weima.helper.KeyHelper;
@@ -99,6 +101,16 @@ public abstract class AppTest {
         intent.putExtra(KeyHelper.getKeyName(1), fragment.getName());
         intent.putExtra(KeyHelper.getKeyName(0), args);
         return Robolectric.buildActivity(host, intent).setup().get();
+    }
+
+    /** Opens a pile's gun detail as the scan does and waits for its plug info. */
+    protected ChargeActivity gunDetail(String sn, String gun) {
+        Bundle args = new Bundle();
+        args.putString("device_number", sn);
+        args.putString("gun_number", gun);
+        ChargeActivity a = host(ChargeActivity.class, Fragment_Charge_Gun_Detail.class, args);
+        waitFor("gun detail", () -> sn.equals(text(a, R.id.txv_charge_terminal_serial_number)));
+        return a;
     }
 
     /** Signs the seeded user in on the stand-in and stores what the app's login screens store. */

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.Charge_Const;
@@ -32,16 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class Fragment_Charge_Gun_DetailTest extends AppTest {
 
-    private ChargeActivity open(String sn, String gun) {
-        Bundle args = new Bundle();
-        args.putString("device_number", sn);
-        args.putString("gun_number", gun);
-        ChargeActivity a = host(ChargeActivity.class, Fragment_Charge_Gun_Detail.class, args);
-        TextView serial = a.findViewById(R.id.txv_charge_terminal_serial_number);
-        waitFor("gun detail", () -> sn.equals(serial.getText().toString()));
-        return a;
-    }
-
     private static Intent next(Activity a, String fragment) {
         Intent next = nextStarted(a);
         assertEquals(fragment, next.getStringExtra(KeyHelper.getKeyName(1)));
@@ -52,7 +41,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
     public void startsChargeOnTheGunAndOpensItsProgress() throws Exception {
         String token = logIn("13900030001").getString("token");
         topUp("13900030001", token, 10000);
-        ChargeActivity a = open("44030102", "2");
+        ChargeActivity a = gunDetail("44030102", "2");
         assertEquals("空闲", text(a, R.id.txv_charge_terminal_state));
         assertEquals("60.0kW", text(a, R.id.txv_charge_terminal_power));
         click(a.findViewById(R.id.btn_charge));
@@ -68,7 +57,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
 
     @Test
     public void asksLoginThenRechargeAndRefusesAFaultyGun() throws Exception {
-        ChargeActivity a = open("44030102", "1");
+        ChargeActivity a = gunDetail("44030102", "1");
         click(a.findViewById(R.id.btn_charge));
         next(a, QuickLoginFragment.class.getName());
         String token = logIn("13900030002").getString("token");
@@ -76,7 +65,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
         next(a, Fragment_Recharge.class.getName());
         assertEquals("可用余额不足，请充值", ShadowToast.getTextOfLatestToast());
         topUp("13900030002", token, 10000);
-        ChargeActivity faulty = open("44030301", "1");
+        ChargeActivity faulty = gunDetail("44030301", "1");
         click(faulty.findViewById(R.id.btn_charge));
         toast("操作失败，请确认充电枪已正确插入");
         assertNull(shadowOf(faulty).getNextStartedActivity());
@@ -88,7 +77,7 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
         logIn();
         Charge_Const.chargeListFlag = 1;
         try {
-            ChargeActivity a = open("44030102", "1");
+            ChargeActivity a = gunDetail("44030102", "1");
             click(a.findViewById(R.id.btn_charge));
             Intent next = next(a, Fragment_Charge_List.class.getName());
             PersonalCenterActivity list = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();

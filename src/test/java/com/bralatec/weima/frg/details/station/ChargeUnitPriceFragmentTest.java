@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.bralatec.weima.AppTest;
-import com.bralatec.weima.NewView_WeiMa.charge.Fragment_Charge_Gun_Detail;
 import com.bralatec.weima.act.ChargeActivity;
 import com.bralatec.weima.act.PersonalCenterActivity;
 
@@ -26,11 +25,7 @@ public class ChargeUnitPriceFragmentTest extends AppTest {
 
     @Test
     public void pilePricesListEachTimeOfDay() {
-        Bundle gun = new Bundle();
-        gun.putString("device_number", "44030102");
-        gun.putString("gun_number", "1");
-        ChargeActivity detail = host(ChargeActivity.class, Fragment_Charge_Gun_Detail.class, gun);
-        waitFor("gun detail", () -> "44030102".equals(text(detail, R.id.txv_charge_terminal_serial_number)));
+        ChargeActivity detail = gunDetail("44030102", "1");
         click(detail.findViewById(R.id.ll_to_dian_danjia));
         PersonalCenterActivity a = Robolectric.buildActivity(PersonalCenterActivity.class, nextStarted(detail)).setup().get();
         RecyclerView list = a.findViewById(R.id.recycler_view_unit_price);
