@@ -39,7 +39,7 @@ public class Adapter_Charge_List extends BaseQuickAdapter<Bean_Company_Charge_Li
         boolean isUnused = item.getStatus() == 0;
         helper.setText(R.id.tv_item_charge_card1, "卡号："+item.getCardNo());
         helper.setText(R.id.tv_item_charge_card2, isUnused ? "（空闲中）" : "（充电中）");
-        helper.c(R.id.tv_item_charge_card2, ContextCompat.getColor(mContext, isUnused ? R.color.theme_color : R.color.coupon_red));
+        helper.setTextColor(R.id.tv_item_charge_card2, ContextCompat.getColor(mContext, isUnused ? R.color.theme_color : R.color.coupon_red));
         // A zero or negative energy leaves the line blank instead of showing zero.
         helper.setText(R.id.tv_item_charge_card3, item.getChargPower() <= 0 ? "" : "已充电量：" + item.getChargPower() + "度");
         helper.setText(R.id.tv_item_charge_card4, isUnused ? "去充电" : "结束充电");

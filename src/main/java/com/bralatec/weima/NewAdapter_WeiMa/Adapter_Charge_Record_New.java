@@ -53,7 +53,7 @@ public class Adapter_Charge_Record_New extends BaseQuickAdapter<Bean_WJ_Charge_R
         helper.a(R.id.imv_charge_record_arrow, false);
         helper.a(R.id.imv_charge_record_check, false);
         helper.a(R.id.tv_charge_record_isinvoice, false);
-        helper.b(R.id.txv_charge_record_typeicon,R.drawable.shape_record_gray_radius15);
+        helper.setBackgroundRes(R.id.txv_charge_record_typeicon,R.drawable.shape_record_gray_radius15);
         helper.setText(R.id.txv_charge_record_typeicon,"已支付");
         if (!selectMode) {
             return;

@@ -38,7 +38,7 @@ public class Adapter_Home_Charge_List extends BaseQuickAdapter<Bean_Company_Char
 
         helper.setText(R.id.tv_item_charge_card1,"卡号: "+item.getCardNo());
         helper.setText(R.id.tv_item_charge_card2,xiandanwangyong ?"（空闲中）":"（充电中）")
-              .c(R.id.tv_item_charge_card2,ContextCompat.getColor(mContext,xiandanwangyong ?R.color.theme_color :R.color.coupon_red));
+              .setTextColor(R.id.tv_item_charge_card2,ContextCompat.getColor(mContext,xiandanwangyong ?R.color.theme_color :R.color.coupon_red));
         helper.setText(R.id.tv_item_charge_card3,"充电费用: "+item.getChargAmount()+"元");
         // The duration is multiplied by 1000 before formatting, so 1.5 becomes 1500; anything
         // below a thousandth is dropped by the long cast.

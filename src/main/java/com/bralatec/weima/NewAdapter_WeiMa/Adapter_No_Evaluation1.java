@@ -33,9 +33,9 @@ public class Adapter_No_Evaluation1 extends BaseQuickAdapter<Bean_Comment_Text_L
         // Both branches set the background and the text colour, so a recycled view never keeps the
         // style of another row.
         if (!selectedIds.contains(item.getId())) {
-            helper.b(R.id.tv_star_view, R.mipmap.personal_recharge_bg).c(R.id.tv_star_view, ContextCompat.getColor(mContext, R.color.textcolor_gray_dark));
+            helper.setBackgroundRes(R.id.tv_star_view, R.mipmap.personal_recharge_bg).setTextColor(R.id.tv_star_view, ContextCompat.getColor(mContext, R.color.textcolor_gray_dark));
         } else {
-            helper.b(R.id.tv_star_view, R.mipmap.sel_kuang).c(R.id.tv_star_view, ContextCompat.getColor(mContext, R.color.color_ffffff));
+            helper.setBackgroundRes(R.id.tv_star_view, R.mipmap.sel_kuang).setTextColor(R.id.tv_star_view, ContextCompat.getColor(mContext, R.color.color_ffffff));
         }
 
         // 监听标签的点击事件

@@ -36,10 +36,10 @@ public class Adapter_Recharge_Item extends BaseQuickAdapter<Bean_Pay_More.Record
         // The highlight follows the layout position, not the item, so it is recomputed on every
         // bind.
         Boolean m = selectedPosition == holder.getLayoutPosition();
-        holder.b(R.id.rl_item_recharge_root, m ? R.mipmap.bln_bg : R.drawable.shape_btn_normal_kongxin)
-                .c(R.id.tv_item_recharge_1, m ? Color.WHITE : normalTextColor)
-                .c(R.id.tv_item_recharge_2, m ? Color.WHITE : rechargedTextColor)
-                .c(R.id.tv_item_recharge_3, m ? Color.WHITE : normalTextColor);
+        holder.setBackgroundRes(R.id.rl_item_recharge_root, m ? R.mipmap.bln_bg : R.drawable.shape_btn_normal_kongxin)
+                .setTextColor(R.id.tv_item_recharge_1, m ? Color.WHITE : normalTextColor)
+                .setTextColor(R.id.tv_item_recharge_2, m ? Color.WHITE : rechargedTextColor)
+                .setTextColor(R.id.tv_item_recharge_3, m ? Color.WHITE : normalTextColor);
 
         holder.a(R.id.iv_item_recharge, false);
         holder.a(R.id.tv_item_recharge_1, "充值" + item.getRechargeMoney() + "元");

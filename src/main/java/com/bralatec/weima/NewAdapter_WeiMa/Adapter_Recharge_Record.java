@@ -33,11 +33,11 @@ public class Adapter_Recharge_Record extends BaseQuickAdapter<BillEntity, BaseVi
     protected void a(BaseViewHolder holder, BillEntity item) {
         // Status 0 and 1 both count as failed. Any other value is shown as a successful recharge.
         if (0 == item.getTransactionStatus() || 1 == item.getTransactionStatus()) { //失败
-            holder.a(R.id.tv_item_rr1, "充值失败").c(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.color_inc_head));
+            holder.a(R.id.tv_item_rr1, "充值失败").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.color_inc_head));
             holder.a(R.id.tv_item_rr4, "重新充值");
             holder.a(R.id.tv_item_rr2, "您充值的" + item.getTransacitonMomey() + "元充值失败");
         } else {
-            holder.a(R.id.tv_item_rr1, "已充值").c(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.using_charge));
+            holder.a(R.id.tv_item_rr1, "已充值").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.using_charge));
             holder.a(R.id.tv_item_rr4, "再充一次");
             holder.a(R.id.tv_item_rr2, "成功充值" + item.getTransacitonMomey() + "元");
         }

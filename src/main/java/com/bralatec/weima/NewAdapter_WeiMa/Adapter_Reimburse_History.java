@@ -35,7 +35,7 @@ public class Adapter_Reimburse_History extends BaseQuickAdapter<Bean_Quit_Money_
         // source 2 with status 0 gives "(已退至微信)".
         String status = item.getRefundStatus() == 1 ? "(退款失败)" : "(已退至" + refundSourceName + ")";
         // Status 1 also turns this text red, and all other statuses stay gray.
-        holder.c(R.id.tv_reimburse_history_2, ContextCompat.getColor(h, item.getRefundStatus() == 1 ? R.color.bag_red : R.color.textcolor_gray));
+        holder.setTextColor(R.id.tv_reimburse_history_2, ContextCompat.getColor(h, item.getRefundStatus() == 1 ? R.color.bag_red : R.color.textcolor_gray));
 
         holder.a(R.id.tv_reimburse_history_1, item.getUpdateDate());
         holder.a(R.id.tv_reimburse_history_2, status);
