@@ -31,11 +31,9 @@ public class Adapter_No_Evaluation2 extends BaseQuickAdapter<Bean_Score_List.Rec
 
         // 设置默认的星级评分
         MyStarBar stars = helper.getView(R.id.msb_fenshu);
-        stars.setStarRating(0.0F);
-        // Every bind starts the row unrated and writes 0 back to the item, so only ratings made
-        // since the row's last bind are kept.
-        item.setScore(0); // 确保评分默认为未评价
-        helper.setText(R.id.tv_fenshu2, fenshu[0]); // 更新评分标签显示为"未评价"
+        stars.setStarRating(item.getScore());
+        // Every bind shows the score already stored on the item, so ratings survive rebinding.
+        helper.setText(R.id.tv_fenshu2, fenshu[item.getScore()]); // 更新评分标签显示
 
         // 设置评分状态
         stars.setIsIndicator(false); // 允许用户修改评分

@@ -118,6 +118,10 @@ public class Fragment_chargeRecord_No_EvaLuation extends SuperBaseFragment {
                     }
 
                     protected void handleScores(int what, Response response, Bean_Score_List list) {
+                        // Each item starts unrated (未评价); the adapter then keeps the user's rating.
+                        for (Bean_Score_List.RecordBean item : list.getRecord()) {
+                            item.setScore(0);
+                        }
                         scoreAdapter.setNewData(list.getRecord());
                     }
                 });
