@@ -31,7 +31,7 @@ public class Adapter_Order_Record extends BaseQuickAdapter<Bean_WJ_Balance_Recor
     }
 
     @Override
-    protected void a(BaseViewHolder holder, Bean_WJ_Balance_Record item) {
+    protected void convert(BaseViewHolder holder, Bean_WJ_Balance_Record item) {
         String type;
         if (item.getBalancePrepayType() != null)
             switch (item.getBalancePrepayType()) {
