@@ -37,7 +37,7 @@ public class Adapter_search_pila extends BaseQuickAdapter<ChargeStationEntity, B
         // Computed only when empty. The result is stored on the entity, so later binds reuse it.
         if (TextUtils.isEmpty(item.getDistance())) {
             float f = AMapUtils.calculateLineDistance(location, item.getPosition());
-            item.setDistance(formatDistance(f));
+            item.setDistance(String.valueOf(f));
         }
         float distance = Float.parseFloat(item.getDistance());
         // Distances of 1000 or more are divided into km: 1534 becomes 1.534, formatted to two
