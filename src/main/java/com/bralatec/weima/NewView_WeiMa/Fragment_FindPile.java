@@ -264,4 +264,14 @@ public class Fragment_FindPile extends SuperBaseFragment implements AMapLocation
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
+
 }
