@@ -331,7 +331,7 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
                 break;
             case R.id.tv_nopay_b2:
                 //余额支付
-                if (payType == 0 && (balance <= 0 || balance < payAmount)) {
+                if (payType == 0 && balance < payAmount) {
                     ToastUtil.showShort("你的余额不足,请选择其他付款方式");
                     return;
                 }
@@ -481,6 +481,13 @@ public class Fragment_No_Pay extends SuperBaseFragment implements WxApiPayListen
             }
 
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null)
+            RxTimerUtil.cancel(timer);
+        super.onDestroyView();
     }
 
     @Override
