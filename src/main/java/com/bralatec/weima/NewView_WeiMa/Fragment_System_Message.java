@@ -27,6 +27,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
     SmartRefreshLayout mRefreshLayout;
 
     Adapter_System_Message adapter;
+    private boolean mRefreshing;
 
 
         @Override
@@ -46,9 +47,10 @@ public class Fragment_System_Message extends SuperBaseFragment {
 /* ************************* 加载框架 **************************************** */
     //刷新监听
     private void onRefresh(RefreshLayout refreshLayout) {
-        // Clearing first makes the next initData send an item count of 0, so the first page is
+        // Marking a refresh makes the next initData send an item count of 0, so the first page is
         // fetched again.
-        adapter.getData().clear(); //清空已有的
+        mRefreshing = true;
+        mRefreshLayout.a(true);
         initData();
 
     }
@@ -67,7 +69,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
 
         // The current item count is sent as the paging position: 0 after a refresh, 20 once 20
         // messages are shown.
-        String json = HttpJSonHelper.buildPagedMemberJson(activity, adapter.getData().size());
+        String json = HttpJSonHelper.buildPagedMemberJson(activity, mRefreshing ? 0 : adapter.getData().size());
 
         // Only onState10000 changes the list. Other outcomes leave the loaded messages as they
         // are.
@@ -82,9 +84,9 @@ public class Fragment_System_Message extends SuperBaseFragment {
                 if (bean.getRecord().size() == 0) {
                     mRefreshLayout.a(false); // 此页无数据
                 }
-                // An empty list (first load or after refresh) is replaced with the page. Otherwise
+                // An empty list (first load) or a refresh is replaced with the page. Otherwise
                 // the page is appended and the whole list redrawn.
-                if (adapter.getData().size() == 0) {
+                if (mRefreshing || adapter.getData().size() == 0) {
                     adapter.setNewData(bean.getRecord());
                 } else{
                     adapter.getData().addAll(bean.getRecord());
@@ -95,6 +97,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
             @Override
             public void onFinish(int responseCode) {
                 super.onFinish(responseCode);
+                mRefreshing = false;
                 mRefreshLayout.g();
                 mRefreshLayout.h();
 
