@@ -162,7 +162,7 @@ public class Fragment_Charge_Gun_Detail extends SuperBaseFragment {
 
     @Subscribe
     public void onEvent(final Rx_StartCharge rx_startCharge) {
-        if (!TextUtils.isEmpty(cardNo)) {
+        if (!TextUtils.isEmpty(rx_startCharge.getCardNo())) {
             this.cardNo = rx_startCharge.getCardNo();
         }
     }
