@@ -60,7 +60,7 @@ public class Gun_Detail_help<T> {
             bundle.putInt("vxcb567", 100);
             bundle.putString("vxcbvvcd67", deviceNo);
             bundle.putString("vxcbvvcd67", deviceNo);
-            bundle.putLong("vxcbvx37", chargeId);
+            if (chargeId != null) bundle.putLong("vxcbvx37", chargeId);
             // The concatenation turns a null gunNumber into the text "null" instead of throwing.
             bundle.putString("vxcbooocd67", gunNumber + "");
             fragment.openActivityWithName(WXPayEntryActivity.class, Fragment_Charge_Over.class.getName(), bundle);
@@ -144,6 +144,7 @@ public class Gun_Detail_help<T> {
                     }
 
                     protected void handleGunDetail(int what, Response response, Bean_WJ_Charge_Gun_Detail bean) {
+                        if (isInvalid()) return;
 
                         // An empty sn means the pile was not found. The views keep whatever they
                         // showed before.
@@ -218,6 +219,7 @@ public class Gun_Detail_help<T> {
                     }
 
                     protected void handleClaimResult(int what, Response response, Bean_WJ_Claim_Charge_Result bean) {
+                        if (isInvalid()) return;
                         // Loading is hidden here and shown again by requestStartCharge on success.
                         fragment.hideLoading();
                         if (Boolean.TRUE.equals(bean.getSuccess())) {
@@ -236,11 +238,14 @@ public class Gun_Detail_help<T> {
 
                     @Override
                     protected void onDefeated(int what, Response response) {
+                        if (isInvalid()) return;
+                        fragment.hideLoading();
                     }
 
                     @Override
                     public void onFailed(int what, Response response) {
                         super.onFailed(what, response);
+                        if (isInvalid()) return;
                         fragment.hideLoading();
                     }
                 });
@@ -275,6 +280,7 @@ public class Gun_Detail_help<T> {
                     }
 
                     protected void handleStartResult(int what, Response response, Bean_WJ_Start_Charge_Result bean) {
+                        if (isInvalid()) return;
                         if (Boolean.TRUE.equals(bean.getSuccess())) {
                             ToastUtil_Old.showDefaultToast(BaseContext.getContext(), "成功开始充电");
                             // stationName holds the sn from requestGunDetail, so this relies on
@@ -289,6 +295,8 @@ public class Gun_Detail_help<T> {
 
                     @Override
                     protected void onDefeated(int what, Response response) {
+                        if (isInvalid()) return;
+                        fragment.hideLoading();
                     }
 
                     @Override

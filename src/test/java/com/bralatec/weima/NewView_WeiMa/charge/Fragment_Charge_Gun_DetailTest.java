@@ -73,6 +73,17 @@ public class Fragment_Charge_Gun_DetailTest extends AppTest {
     }
 
     @Test
+    public void leavingWhileTheClaimIsSentStartsNothing() throws Exception {
+        String token = logIn("13900030090").getString("token");
+        topUp("13900030090", token, 10000);
+        ChargeActivity a = gunDetail("44030102", "1");
+        a.findViewById(R.id.btn_charge).performClick();
+        a.getSupportFragmentManager().beginTransaction().remove(current(a)).commitNow();
+        letRepliesLand();
+        assertEquals(0, post("app/user/" + token + "/sync", "").getInt("total"));
+    }
+
+    @Test
     public void choosesTheMemberCardToChargeWith() throws Exception {
         logIn();
         Charge_Const.chargeListFlag = 1;
