@@ -89,6 +89,8 @@ public class Fragment_Order_Record extends SuperBaseFragment {
      */
     private int page = 0;
     private boolean noMoreData = false;
+    // Identifies the latest request. Responses of earlier requests are ignored.
+    private int requestSeq = 0;
 
     @Override
     public void initViews() {
@@ -229,14 +231,16 @@ public class Fragment_Order_Record extends SuperBaseFragment {
         params.put("page",page);
         // Must match the 20 in the end-of-data check in appendRecords.
         params.put("pageSize",20);
+        final int seq = ++requestSeq;
         HttpUtil.sendRequest(getActivity(), false, false, url, params, Bean_WJ_Balance_Record_List.class, new callBackListener() {
             @Override
             protected void onDefeated(int responseCode, Response response) {
-
+                if (seq == requestSeq && page > 0) page--;
             }
 
             @Override
             protected void onState10000(int what, Response response, Object t) {
+                if (seq != requestSeq) return;
                 Bean_WJ_Balance_Record_List recordList = (Bean_WJ_Balance_Record_List) t;
                 appendRecords(what, response, recordList);
 
