@@ -231,9 +231,9 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         params.put("token", HttpJSonHelper.getStoredString(getContext()));
         params.put("body", "易电桩APP账户余额充值");
         params.put("attach", "APP");
-        // Yuan are converted to fen and truncated toward zero. For example, "50" gives 5000 and
+        // Yuan are converted to fen and rounded to the nearest fen. For example, "50" gives 5000 and
         // "12.5" gives 1250.
-        params.put("total_fee", String.valueOf((int) (Double.parseDouble(rechargeNum) * 100)));
+        params.put("total_fee", String.valueOf(Math.round(Double.parseDouble(rechargeNum) * 100)));
         params.put("fee_type", "CNY");
         params.put("spbill_create_ip", "127.0.0.1");
         params.put("trade_type", "APP");
@@ -245,7 +245,7 @@ public class Fragment_Recharge extends SuperBaseFragment implements WxApiPayList
         params.put("token", HttpJSonHelper.getStoredString(getContext()));
         params.put("body", "易电桩APP账户余额充值");
         params.put("subject", "易电桩APP账户余额充值");
-        params.put("totalFee", String.valueOf((int) (Double.parseDouble(rechargeNum) * 100)));
+        params.put("totalFee", String.valueOf(Math.round(Double.parseDouble(rechargeNum) * 100)));
         params.put("spbillCreateIp", "127.0.0.1");
         VolleyUtils.getInstance(getContext()).postStringRequest(39, params, this);
     }

@@ -49,6 +49,19 @@ public class Fragment_RechargeTest extends AppTest {
     }
 
     @Test
+    public void amountWithCentsIsChargedToTheFen() throws Exception {
+        logIn("13900000113");
+        WXPayEntryActivity pay = host(WXPayEntryActivity.class, Fragment_Recharge.class, null);
+        ((TextView) pay.findViewById(R.id.et_recharge_other)).setText("19.99");
+        AliPlyUtil.resultStatus = "9000";
+        click(pay.findViewById(R.id.bt_recharge));
+        nextStarted(pay);
+        server.markPaid(server.lastPayOrder("13900000113"));
+        TextView money = host(PersonalCenterActivity.class, AccountFragment.class, null).findViewById(R.id.txv_account_money);
+        waitFor("balance", () -> money.getText().toString().equals("¥19.99"));
+    }
+
+    @Test
     public void weChatRechargeWithoutWeChatAppStaysUnpaid() throws Exception {
         logIn("13900000112");
         WXPayEntryActivity pay = host(WXPayEntryActivity.class, Fragment_Recharge.class, null);
