@@ -64,11 +64,13 @@ public class SQLiteStationName {
                     ids.append(")");
                     // Drops the comma that follows "(". For example, ids 3 and 7 build "(,3,7)",
                     // which becomes "(3,7)".
-                    ids.replace(1, 2, "");
-                    // The ids are concatenated into the SQL rather than bound, which is possible
-                    // because they are Long values.
-                    String whereClause = getStationColumnName(SQLiteStationName.ID) + " not in " + ids.toString();
-                    db.delete(getStationColumnName(SQLiteStationName.TABLE), whereClause, null);
+                    if (ids.length() > 2) {
+                        ids.replace(1, 2, "");
+                        // The ids are concatenated into the SQL rather than bound, which is possible
+                        // because they are Long values.
+                        String whereClause = getStationColumnName(SQLiteStationName.ID) + " not in " + ids.toString();
+                        db.delete(getStationColumnName(SQLiteStationName.TABLE), whereClause, null);
+                    }
                     db.setTransactionSuccessful();
                     db.endTransaction();
                     db.close();
