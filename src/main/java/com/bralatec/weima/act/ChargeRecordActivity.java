@@ -236,7 +236,8 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Clears both tabs and then selects one, so exactly one tab is highlighted for positions 0 and
-     * 1. The header's edit state is then copied to that page's fragment.
+     * 1. The header's edit state, or the record page's own invoicing state, is then copied to that
+     * page's fragment.
      */
     private void onTabSelected(int position) {
         txvRecordChargeRecord.setSelected(false);
@@ -251,7 +252,8 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
         }
         Fragment fragment = pagerAdapter.getExistingFragment(position);
         if (fragment != null && fragment instanceof CollectionFrgListener) {
-            ((CollectionFrgListener) fragment).setEditMode(txvHeadRight.isSelected());
+            ((CollectionFrgListener) fragment).setEditMode(txvHeadRight.isSelected()
+                    || fragment instanceof ChargeRecordFragment && ((ChargeRecordFragment) fragment).isEditing());
         }
     }
 
