@@ -93,6 +93,9 @@ public class StartActivity extends BaseActivity {
 
     private void onSplashDelayFinished(long aLong)
     {
+        if (isFinishing()) {
+            return;
+        }
 
         checkPrivacyAgreement();
 
