@@ -111,7 +111,7 @@ public class AllBagAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return this.records.size();
+        return this.records == null ? 0 : this.records.size();
     }
 
     public Bean_All_CouponList.RecordBean getRecord(int i) {
