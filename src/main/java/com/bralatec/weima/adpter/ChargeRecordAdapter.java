@@ -93,6 +93,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter<ChargeRecordAdapte
                     holder.imvChargeRecordCheck.setVisibility(View.GONE);
                     holder.mIsInvoice.setVisibility(View.VISIBLE);
                     holder.mIsInvoice.setText("已申请");
+                    holder.mCardView.setOnClickListener(null);
                     return;
                 } else {
                     holder.mIsInvoice.setVisibility(View.GONE);
@@ -103,6 +104,7 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter<ChargeRecordAdapte
                         holder.imvChargeRecordCheck.setVisibility(View.GONE);
                         holder.mIsInvoice.setVisibility(View.VISIBLE);
                         holder.mIsInvoice.setText("充电中/未付款不可操作");
+                        holder.mCardView.setOnClickListener(null);
                         return;
                     } else {
                         holder.mIsInvoice.setVisibility(View.GONE);
