@@ -113,6 +113,7 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
             } else {
                 // Rows without images must reset the picture explicitly, because the holder may be
                 // recycled from a row that had one.
+                Glide.with(fragment).clear(viewHolder.imvListStationPicture);
                 viewHolder.imvListStationPicture.setImageResource(R.mipmap.charge_car);
                 viewHolder.txvListStationPictureTotal.setVisibility(View.GONE);
             }
@@ -180,6 +181,7 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
      */
     public void resetStations() {
         stations.clear();
+        selectedStations.clear();
         if (sourceStations != null) {
             stations.addAll(sourceStations);
         }
@@ -251,19 +253,26 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
         }
 
         /**
-         * As a side effect, writes the formatted distance into both entities. After a sort, every
-         * compared entity's distance text reflects currentLocation.
+         * As a side effect, writes the distance in metres into both entities when they have
+         * coordinates. After a sort, every compared entity with coordinates has distance text that
+         * reflects currentLocation; entities without coordinates sort last.
          */
         public int compareDistance(ChargeStationEntity entity1, ChargeStationEntity entity2) {
-            LatLng latLng1 = new LatLng(entity1.getGaodeLatitude(), entity1.getGaodeLongitude());
-            LatLng latLng2 = new LatLng(entity2.getGaodeLatitude(), entity2.getGaodeLongitude());
-            float distance1 = AMapUtils.calculateLineDistance(currentLocation, latLng1);
-            float distance2 = AMapUtils.calculateLineDistance(currentLocation, latLng2);
-            entity1.setDistance(formatDistance(distance1));
-            entity2.setDistance(formatDistance(distance2));
+            float distance1 = distanceTo(entity1);
+            float distance2 = distanceTo(entity2);
             // Ties return 0. Collections.sort is stable, so stations at equal distance keep their
             // previous order.
             return distance1 == distance2 ? 0 : distance1 > distance2 ? 1 : -1;
+        }
+
+        private float distanceTo(ChargeStationEntity entity) {
+            if (entity.getGaodeLatitude() == null || entity.getGaodeLongitude() == null) {
+                return Float.MAX_VALUE;
+            }
+            LatLng latLng = new LatLng(entity.getGaodeLatitude(), entity.getGaodeLongitude());
+            float distance = AMapUtils.calculateLineDistance(currentLocation, latLng);
+            entity.setDistance(String.valueOf(distance));
+            return distance;
         }
     }
 
@@ -306,6 +315,9 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
         @OnClick(value = {R.id.rel_charge_station_details, R.id.imv_list_station_nav, R.id.imv_list_station_picture})
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.rel_charge_station_details:
                     // In selection mode, a tap on the details area toggles the row instead of
