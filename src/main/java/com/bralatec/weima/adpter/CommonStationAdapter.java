@@ -108,6 +108,7 @@ public class CommonStationAdapter extends RecyclerView.Adapter {
             } else {
                 // Recycled holders keep the previous row's picture and counter, so both are reset
                 // when there are no images.
+                GlideApp.with(fragment).clear(viewHolder.imvListStationPicture);
                 viewHolder.imvListStationPicture.setImageResource(R.mipmap.charge_car);
                 viewHolder.txvListStationPictureTotal.setVisibility(View.GONE);
             }
@@ -212,6 +213,9 @@ public class CommonStationAdapter extends RecyclerView.Adapter {
         @OnClick({R.id.imv_list_station_nav, R.id.rel_charge_station_details})
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.imv_list_station_nav: // 点击导航
                     // Navigation needs both Gaode coordinates. Without them a toast is shown and
