@@ -68,6 +68,7 @@ public class FindMoreServiceAdapter extends RecyclerView.Adapter {
                 GlideOptions options = new GlideOptions().placeholder(R.mipmap.zwf).error(R.mipmap.loadfailed_icon).circleCrop().diskCacheStrategy(DiskCacheStrategy.ALL);
                 Glide.with(fragment).load(url).apply(options).into(holder.imvFindMoreServiceIcon);
             } else {
+                Glide.with(fragment).clear(holder.imvFindMoreServiceIcon);
                 holder.imvFindMoreServiceIcon.setImageResource(R.mipmap.loadfailed_icon);
             }
             holder.txvFindMoreServiceName.setText(findServiceEntity.getName());
@@ -117,7 +118,11 @@ public class FindMoreServiceAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Any row with data shows only an under-development toast.
-            FindServiceEntity findServiceEntity = services.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            FindServiceEntity findServiceEntity = services.get(position);
             if (findServiceEntity != null) {
                 ToastUtil_Old.showDefaultToast(fragment.getContext(), "正在开发中..");
             }
