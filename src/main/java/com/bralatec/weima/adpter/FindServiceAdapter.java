@@ -33,7 +33,7 @@ import net.garlato.zhwstation.R;
  */
 public class FindServiceAdapter extends RecyclerView.Adapter<FindServiceAdapter.FindServiceViewHolder> {
 
-    private ArrayList<FindServiceEntity> entities;
+    private ArrayList<FindServiceEntity> entities = new ArrayList<>();
     private ModuleFragment fragment;
 
     protected class FindServiceViewHolder extends RecyclerView.ViewHolder
@@ -93,6 +93,7 @@ public class FindServiceAdapter extends RecyclerView.Adapter<FindServiceAdapter.
             } else {
                 // With no image path the failure icon is set directly, so a recycled row never
                 // keeps the previous entry's image.
+                GlideApp.with(fragment).clear(holder.imvFindServiceIcon);
                 holder.imvFindServiceIcon.setImageResource(R.mipmap.loadfailed_icon);
             }
             holder.txvFindServiceName.setText(entity.getName());
