@@ -53,13 +53,16 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             MonthBillEntity entity = getItem(getAdapterPosition());
             if(entity != null) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("billType", 1);
                 bundle.putString("transactionTime", entity.getTimeMonth());
                 bundle.putInt("transactionType", transactionType);
-                bundle.putDouble("totalMoney", entity.getTotalMoney());
+                bundle.putDouble("totalMoney", entity.getTotalMoney() == null ? 0 : entity.getTotalMoney());
                 String name = MyBillFragment.class.getName();
                 // Every month opens under the same tag: the fragment class name plus "Month".
                 fragment.navigateWithTag(
@@ -85,10 +88,10 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
         MonthBillEntity entity = getItem(position);
         if(entity != null) {
             Double money = entity.getTotalMoney();
-            holder.txvMonthBillMoney.setText(RealUtil.formatWithUnit(money, 2, true, ""));
+            holder.txvMonthBillMoney.setText(RealUtil.formatWithUnit(money == null ? 0 : money, 2, true, ""));
             int res;
             // The bar colour steps by amount: up to 100, up to 200, up to 300, then above 300.
-            if(money <= 100) {
+            if(money == null || money <= 100) {
                 res = R.drawable.layer_list_progressbar_month_bill_55b647;
             } else if(money <= 200) {
                 res = R.drawable.layer_list_progressbar_month_bill_2d9ed8;
@@ -126,9 +129,9 @@ public class MonthBillAdapter extends RecyclerView.Adapter<MonthBillAdapter.Mont
                                 R.color.color_464646 :
                                 R.color.light_gray));
             } catch (Exception e) {
-                // A failure while matching or formatting the month is only printed. The label and
-                // its colour stay as the recycled row last had them.
+                // A failure while matching or formatting the month is printed and blanks the label.
                 e.printStackTrace();
+                holder.txvMonthBillMonth.setText("");
             }
         }
     }
