@@ -90,6 +90,9 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
                         .error(R.mipmap.charge_car)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(fragment).load(HttpJSonHelper.buildRequestUrl(((ImgsEntity) stationEntity.getStationImgs().get(0)).getVisitThumbnailPath())).apply(options).into(holder.mFK_Iv);
+            } else {
+                Glide.with(fragment).clear(holder.mFK_Iv);
+                holder.mFK_Iv.setImageResource(R.mipmap.charge_car);
             }
             //详细地址
             holder.mFk_Tv_Address.setText(stationEntity.getChargeStationAddress());
@@ -134,6 +137,11 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
      */
     public void setItems(ArrayList<ChargeStationEntity> stationEntities) {
         stationList.clear();
+        // Stored positions refer to the old list, so selections are dropped on refresh.
+        selectedItems.clear();
+        if (editMode) {
+            ((MyCollectionFragment) fragment).setHeadRightTitle(R.string.select_all);
+        }
         if (null != stationEntities) {
             stationList.addAll(stationEntities);
         }
@@ -275,6 +283,9 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
         @OnClick({R.id.txv_my_collection_charge, R.id.rel_my_collection_item, R.id.imv_list_station_nav})
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (v.getId()) {
                 case R.id.rel_my_collection_item:
                     if (editMode) {
