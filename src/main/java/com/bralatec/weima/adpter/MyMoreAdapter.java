@@ -114,8 +114,8 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
                 holder.vMyMore.setVisibility(View.GONE);
             }
             if (beanMyMore.getTextId() == R.string.my_account) {
-                // Shows whatever obj holds, as pushed in through updateItemObject.
-                holder.mTxvMyMoreInfo.setText(String.valueOf(beanMyMore.getObj()));
+                // Shows obj as pushed in through updateItemObject, or nothing while it is unset.
+                holder.mTxvMyMoreInfo.setText(beanMyMore.getObj() == null ? "" : String.valueOf(beanMyMore.getObj()));
                 // In account mode 1, the trailing drawable is removed. A click on this row also
                 // does nothing in that mode.
                 if (Charge_Const.accountMode == 1) {
@@ -174,7 +174,11 @@ public class MyMoreAdapter extends RecyclerView.Adapter<MyMoreAdapter.MyMoreAdap
 
         @Override
         public void onClick(View view) {
-            MyMoreAdapter.this.onItemClick(this.getAdapterPosition());
+            int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            MyMoreAdapter.this.onItemClick(position);
         }
     }
 
