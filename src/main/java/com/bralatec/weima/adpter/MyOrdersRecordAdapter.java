@@ -93,6 +93,11 @@ public class MyOrdersRecordAdapter extends RecyclerView.Adapter<MyOrdersRecordAd
      */
     public void setItems(ArrayList<MyOrdersRecordEntity> items) {
         this.items.clear();
+        // Stored positions refer to the old list, so selections are dropped on refresh.
+        this.selectedItems.clear();
+        if (this.selectionMode) {
+            ((MyOrdersRecordFragment) this.fragment).setHeadRightText(R.string.select_all);
+        }
         // A null list leaves the adapter empty rather than failing.
         if (items != null) {
             this.items.addAll(items);
@@ -198,8 +203,9 @@ public class MyOrdersRecordAdapter extends RecyclerView.Adapter<MyOrdersRecordAd
         @Override
         public void onClick(View view) {
             // Outside selection mode, taps do nothing.
-            if (MyOrdersRecordAdapter.this.selectionMode) {
-                MyOrdersRecordAdapter.this.toggleSelection(this.getAdapterPosition());
+            int position = this.getAdapterPosition();
+            if (MyOrdersRecordAdapter.this.selectionMode && position != RecyclerView.NO_POSITION) {
+                MyOrdersRecordAdapter.this.toggleSelection(position);
             }
         }
     }
