@@ -84,6 +84,11 @@ public class MyVehicleAdapter extends RecyclerView.Adapter<MyVehicleAdapter.MyVe
 				.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 				.into(holder.imvMyVehicleIcon);
 			}
+			else
+			{
+				GlideApp.with(this.fragment).clear(holder.imvMyVehicleIcon);
+				holder.imvMyVehicleIcon.setImageResource(R.mipmap.charge_car);
+			}
 		}
 	}
 
