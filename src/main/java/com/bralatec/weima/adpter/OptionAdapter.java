@@ -98,10 +98,11 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionAdapter.OptionAdap
 		@Override
 		public void onClick(View v)
 		{
-			if (listener != null)
+			int position = this.getAdapterPosition();
+			if (listener != null && position != RecyclerView.NO_POSITION)
 			{
 				// The listener receives the option's own id, not its row position.
-				listener.onOptionSelected(options.get(this.getAdapterPosition()).getId());
+				listener.onOptionSelected(options.get(position).getId());
 			}
 		}
 	}
