@@ -60,6 +60,7 @@ public class RidersCommentAdapter extends RecyclerView.Adapter<RidersCommentAdap
                 holder.txvRidersCommentCreationDatetime.setText(DatetimeUtil.reformatDate(ridersCommentEntity.getDateTime(), 2));//骑者说当前生成的时间
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txvRidersCommentCreationDatetime.setText("");
             }
 
 
@@ -114,9 +115,6 @@ public class RidersCommentAdapter extends RecyclerView.Adapter<RidersCommentAdap
                     }
                 }
             }
-            holder.txvRidersCommentDialogue1.setVisibility(View.GONE);
-            holder.txvRidersCommentDialogue2.setVisibility(View.GONE);
-            holder.txvRidersCommentInfoNum.setVisibility(View.GONE);
         }
     }
 
