@@ -59,7 +59,8 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
             holder.tvRight3.setText("待使用");//状态
             holder.root.setBackgroundResource(R.mipmap.personal_coupon_2);
             // getTakeEffectTime() must not be null, since a string switch on null throws. Values
-            // other than "1" and "2" leave tvRight2 as it was.
+            // other than "1" and "2" leave tvRight2 empty.
+            holder.tvRight2.setText("");
             switch (item.getTakeEffectTime()) {
                 case "1":
                     try {
@@ -173,7 +174,11 @@ public class SelectCouponAdapter extends RecyclerView.Adapter<SelectCouponAdapte
 
         @Override
         public void onClick(View view) {
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
             selectCurrent();
         }
     }
