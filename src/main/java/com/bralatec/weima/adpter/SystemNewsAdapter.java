@@ -70,6 +70,8 @@ public class SystemNewsAdapter extends RecyclerView.Adapter<SystemNewsAdapter.Sy
                         systemNewsEntity.getNoticeTime(), 4));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txvSystemNewsDate.setText("");
+                holder.txvSystemNewsTime.setText("");
             }
 
         }
@@ -152,8 +154,9 @@ public class SystemNewsAdapter extends RecyclerView.Adapter<SystemNewsAdapter.Sy
 
         @Override
         @OnClick(R.id.ll_systeminfo) public void onClick(View view) {
-            if (editMode) {
-                toggleSelection(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (editMode && position != RecyclerView.NO_POSITION) {
+                toggleSelection(position);
             }
 
         }
@@ -180,6 +183,11 @@ public class SystemNewsAdapter extends RecyclerView.Adapter<SystemNewsAdapter.Sy
      */
     public void setEntities(ArrayList<SystemNewsEntity> newEntities) {
         entities.clear();
+        // Stored positions refer to the old list, so selections are dropped on refresh.
+        selected.clear();
+        if (editMode) {
+            ((SystemNewsFragment) fragment).setRightText(R.string.select_all);
+        }
         if (newEntities != null) {
             entities.addAll(newEntities);
         }

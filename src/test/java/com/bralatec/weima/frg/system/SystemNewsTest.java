@@ -2,9 +2,11 @@ package com.bralatec.weima.frg.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.PersonalCenterActivity;
@@ -31,5 +33,19 @@ public class SystemNewsTest extends AppTest {
         assertEquals(before - 1, list.getAdapter().getItemCount());
         toast("删除成功");
         assertFalse(post("systemMessage/1.0/selectList", "{}").toString().contains(title));
+    }
+
+    @Test
+    public void secondTapBeforeRelayoutKeepsTheScreen() throws Exception {
+        logIn();
+        PersonalCenterActivity page = host(PersonalCenterActivity.class, MyNewsFragment.class, new Bundle());
+        click(page.findViewById(R.id.rel_my_news_system_news));
+        RecyclerView list = page.findViewById(R.id.recycler_view_system_news);
+        waitFor("news", () -> list.getAdapter().getItemCount() > 0);
+        click(page.findViewById(R.id.txv_head_right));
+        View first = row(list, 0);
+        first.performClick();
+        first.performClick();
+        assertTrue(row(list, 0).findViewById(R.id.imv_systems_news_check).isSelected());
     }
 }
