@@ -100,6 +100,7 @@ public class RingMarkerView extends View {
             arcBounds = new RectF(cx - r, cx - r, cx + r, cx + r);
         }
 
+        paint.setStyle(Paint.Style.FILL);
         paint.setColor(ContextCompat.getColor((getContext()), R.color.color_ffffff));
         canvas.drawArc(arcBounds, 0, 360, false, paint);
 
@@ -111,9 +112,9 @@ public class RingMarkerView extends View {
         if ("0".equals(text)) paint.setColor(offlineColor);
         canvas.drawText(text, cx - paint.measureText(text) / 2, cx + textSize / 2, paint);
 
-        // Keeps the divisions below from dividing by zero. The field itself is overwritten, so it
-        // stays 1 until setData is called again.
-        total = total > 0 ? total : 1;
+        // Keeps the divisions below from dividing by zero. Only a local copy is clamped, so the
+        // field keeps the value from setData.
+        int total = this.total > 0 ? this.total : 1;
 
         paint.setStyle(Paint.Style.STROKE); // 空心
         paint.setStrokeWidth(ringWidth);
