@@ -237,6 +237,9 @@ public class ForceUpdateDialogFragment extends BaseDialogFragment implements Vie
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (getView() == null) {
+                return;
+            }
             refreshViews();
             Bundle bundle;
             switch (msg.what) {
