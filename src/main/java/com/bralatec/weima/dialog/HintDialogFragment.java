@@ -155,8 +155,9 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
         btnHintCancel.setText(cancelText);
         btnHintConfirm.setText(confirmText);
         txvHintDialogFrgText.setText(bodyText);
-        // With lastStatus 1, the recharge button (the confirm text set by type 0) is hidden. This
-        // method never sets it back to VISIBLE.
+        // With lastStatus 1, the recharge button (the confirm text set by type 0) is hidden.
+        // Otherwise the confirm button is shown.
+        btnHintConfirm.setVisibility(View.VISIBLE);
         if (Charge_Const.lastStatus == 1) {
             if (getContext().getString(R.string.go_recharge).equals(confirmText)) {
                 btnHintConfirm.setVisibility(View.GONE);
@@ -165,12 +166,12 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
 
         btnHintCancel.setVisibility(cancelVisibility);
         if (cancelVisibility == View.GONE) {
-            // The cast requires the cancel button's parent to be a LinearLayout; any other parent
+            // The cast requires the confirm button's parent to be a LinearLayout; any other parent
             // throws ClassCastException.
-            LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) btnHintCancel.getLayoutParams());
+            LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) btnHintConfirm.getLayoutParams());
             layoutParams.gravity = Gravity.RIGHT;
             layoutParams.width = getResources().getDimensionPixelOffset(R.dimen.hint_dialog_frg_btn_confirm_width);
-            btnHintCancel.setLayoutParams(layoutParams);
+            btnHintConfirm.setLayoutParams(layoutParams);
         }
     }
 
@@ -225,6 +226,7 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
      */
     public void configureForType(Context context, int type) {
         hintType = type;
+        cancelVisibility = View.VISIBLE;
         switch (type) {
             case 11:
                 cancelText = context.getString(R.string.direct);
@@ -278,8 +280,8 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
                 iconRes = R.mipmap.other_wallet;
                 break;
             case 1:
-                // Types 1 and 7 never set cancelText. No other type resets cancelVisibility, so on
-                // a reused instance it stays GONE.
+                // Types 1 and 7 never set cancelText. Every call first resets cancelVisibility to
+                // VISIBLE.
                 cancelVisibility = View.GONE;
                 confirmText = context.getString(R.string.confirm);
                 iconRes = R.mipmap.other_warning;
