@@ -308,7 +308,9 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
                 dismissDialog(isResumed());
                 break;
             case R.id.imv_list_station_nav:
-                startNavigation();
+                if (station != null && station.getGaodeLatitude() != null && station.getGaodeLongitude() != null) {
+                    startNavigation();
+                }
                 break;
         }
     }
