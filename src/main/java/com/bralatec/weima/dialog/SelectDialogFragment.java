@@ -133,6 +133,23 @@ public class SelectDialogFragment extends BaseDialogFragment
         binding.unbind();
     }
 
+    public void setOptions(ArrayList<OptionEntity> options) {
+        this.options = options;
+        if (adapter != null) adapter.setOptions(options);
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    public void setButtonText(CharSequence buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public void setListener(SelectDialogFragmentListener listener) {
+        this.listener = listener;
+    }
+
     public interface SelectDialogFragmentListener {
         void onSelected(int which);
     }
