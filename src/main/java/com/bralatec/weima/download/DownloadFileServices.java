@@ -46,7 +46,7 @@ public class DownloadFileServices extends Service {
 
                     }else{
                         DownloadFileNotification downloadFileNotification = new DownloadFileNotification(DownloadFileServices.this, 0);
-                        downloadFileNotification.updateProgress(getString(R.string.hai_lv_out_apk_download), 100, getString(R.string.download_fail_error), true);
+                        downloadFileNotification.updateProgress(getString(R.string.hai_lv_out_apk_download), 0, getString(R.string.download_fail_error), true);
                     }
                     break;
             }
