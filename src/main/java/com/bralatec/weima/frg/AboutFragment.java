@@ -310,8 +310,8 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only OK results are acted on.
-        if (resultCode != Activity.RESULT_OK) {
+        // Only OK results are acted on, except the return from the app settings screen.
+        if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
             return;
         }
 
