@@ -246,6 +246,10 @@ public class ChargeRoutePlanFragment extends BaseFragment implements
             this.aMapNavi.stopNavi();
             aMapNavi.destroy();
         }
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         // Clears the bound views; unbinding twice throws, so this must run once per bind.
         unbinder.unbind();
     }
@@ -255,6 +259,7 @@ public class ChargeRoutePlanFragment extends BaseFragment implements
         if (locationClient != null) {
             // Called when the map drops its location layer; releases the location client.
             locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
@@ -543,9 +548,9 @@ public class ChargeRoutePlanFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only result code -1 is handled; request 16061 re-runs the permission check, which can
-        // start location.
-        if (resultCode != -1) {
+        // Request 16061 re-runs the permission check whatever the result code, which can start
+        // location; other requests need result code -1.
+        if (resultCode != -1 && requestCode != 16061) {
             return;
         }
         switch (requestCode) {
