@@ -91,7 +91,9 @@ public class FindFragment extends BasePageFragment implements SkinPeelerListener
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
 
         recyclerViewFindService.setLayoutManager(layoutManager);
-        new RecycleViewGridIDivider(getContext(), R.drawable.line, 1).setShowLastLine(true);
+        RecycleViewGridIDivider divider = new RecycleViewGridIDivider(getContext(), R.drawable.line, 1);
+        divider.setShowLastLine(true);
+        if (recyclerViewFindService.getItemDecorationCount() == 0) recyclerViewFindService.addItemDecoration(divider);
 
         recyclerViewFindService.setAdapter(adapter);
     }
