@@ -423,7 +423,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         }
         if (getUserVisibleHint()) {
             // sortType is "0" while no markers exist yet, and null otherwise.
-            sortType = markerOptions.size() == 0 ? "0" : null;
+            sortType = markerOptions == null || markerOptions.size() == 0 ? "0" : null;
             refreshStations(sortType);
         }
     }
@@ -580,8 +580,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any cancelled result is ignored, including the one from the settings screen.
-        if (resultCode == Activity.RESULT_CANCELED) {
+        // Any cancelled result is ignored, except the one from the settings screen.
+        if (resultCode == Activity.RESULT_CANCELED && requestCode != 16061) {
             return;
         }
         switch (requestCode) {
@@ -739,15 +739,16 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                             JSONArray array = response.getJSONArray("content");
                             List<ChargeStationEntity> stationEntities = parseStations(array);
                             initClusters(stationEntities);
+                            stationList = new ArrayList<>(stationEntities);
                             // Locale.CHINA keeps the stamp format fixed whatever the device locale
                             // is.
                             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
                             String dateString = format.format(new Date());
                             // The stamp is formatted to the minute, so it differs from the stored
                             // value unless it was written in the same minute. When the value under
-                            // key 18 differs, the current minute is stored under key 16 and
+                            // key 16 differs, the current minute is stored under key 16 and
                             // permission action 1 runs.
-                            if (!SharePreferenceUtil.getString2(getContext(), KeyHelper.getKeyName(18), "0").equals(dateString)) {
+                            if (!SharePreferenceUtil.getString2(getContext(), KeyHelper.getKeyName(16), "0").equals(dateString)) {
                                 SharePreferenceUtil.putString2(getContext(), KeyHelper.getKeyName(16), dateString);
                                 searchKeyword = array.toString();
                                 requestPermissionForAction(1);
@@ -1025,11 +1026,11 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                 break;
             case R.id.imv_zoomin:
                 CameraPosition position=aMap.getCameraPosition();
-                moveCameraTo(position.target,position.zoom-1);
+                moveCameraTo(position.target,position.zoom+1);
                 break;
             case R.id.imv_zoomout:
                 CameraPosition position2=aMap.getCameraPosition();
-                moveCameraTo(position2.target,position2.zoom+1);
+                moveCameraTo(position2.target,position2.zoom-1);
                 break;
         }
     }
