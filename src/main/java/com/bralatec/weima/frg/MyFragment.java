@@ -219,6 +219,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
                         // users see the team balance instead of their own.
                         if (responseJson.get("isGroupUser") != null && responseJson.getBoolean("isGroupUser")) {
                             //如果为团队员工,展示团队账号余额
+                            pendingRefresh = true;
                             adapter.updateItemObject(R.string.my_account, "¥" + RealUtil.formatWithUnit((double) responseJson.getInt("groupBalance") / 100.0, 2, true, ""));
                         } else {
                             //非团队账号用户
@@ -227,7 +228,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
                         // The message and points counts are always shown as 0 here.
                         adapter.updateItemObject(R.string.message, "" + 0);//消息数量
                         adapter.updateItemObject(R.string.integral, "" + 0);//我的积分
-                        // pendingRefresh is always false at this point, as it is set above.
+                        // pendingRefresh is true here only for group users, as set above.
                         adapter.setGroupUser(pendingRefresh);
                     } else {
                         ToastUtil_Old.showDefaultToast(getContext(), responseJson.getString("error"));
