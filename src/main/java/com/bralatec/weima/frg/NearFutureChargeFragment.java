@@ -227,6 +227,7 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
     handler.removeMessages(2);
     /*取消网络请求*/
     VolleyUtils.getInstance(getContext()).cancelRequests(this);
+    canLoadMore = true;
     unbinder.unbind();
   }
 }
