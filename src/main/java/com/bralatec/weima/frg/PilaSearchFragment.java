@@ -68,6 +68,8 @@ public class PilaSearchFragment extends BaseFragment {
   private ArrayList<ChargeStationEntity> stations;
   private LatLng currentLatLng;
   private ArrayList<ChargeStationEntity> filteredStations;
+  // Keyword recorded in history for the text currently being typed.
+  private String recordedKey;
 
   @Nullable
   @Override
@@ -124,6 +126,7 @@ public class PilaSearchFragment extends BaseFragment {
         if (TextUtils.isEmpty(s.toString())) {
           mTvhisTitle.setVisibility(View.VISIBLE);
           mRcvPilaSearch.setVisibility(View.GONE);
+          recordedKey = null;
           return;
         }
         filterStations(s.toString());
@@ -178,6 +181,12 @@ public class PilaSearchFragment extends BaseFragment {
     searchAdapter.setNewData(filteredStations);
     // Only a keyword that matched at least one station is recorded in history.
     if (!valid) return;
+
+    // A keyword still being typed replaces the entry recorded for its earlier form.
+    if (recordedKey != null && (key.startsWith(recordedKey) || recordedKey.startsWith(key))) {
+      historyAdapter.getData().remove(recordedKey);
+    }
+    recordedKey = historyAdapter.getData().contains(key) ? null : key;
 
     // move the keyword to the top of the search history
     for (int i = 0; i < historyAdapter.getData().size(); i++) {
@@ -275,6 +284,8 @@ public class PilaSearchFragment extends BaseFragment {
       } catch (JSONException e) {
         e.printStackTrace();
       } catch (NumberFormatException e) {
+        e.printStackTrace();
+      } catch (ArrayIndexOutOfBoundsException e) {
         e.printStackTrace();
       }
     }
