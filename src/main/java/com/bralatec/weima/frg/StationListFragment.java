@@ -217,6 +217,7 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
         tv_left.setText("全国");
         layoutManager = new LinearLayoutManager(getContext());
         divider = new RecycleViewDivider(LinearLayoutManager.VERTICAL, 20, Color.TRANSPARENT);
+        if (recyclerViewStationList.getItemDecorationCount() == 0) recyclerViewStationList.addItemDecoration(divider);
         stationAdapter = new ChargeStationAdapter(this);
         swipeRefreshStationList.setOnRefreshListener(refreshListener);
         recyclerViewStationList.addOnScrollListener(scrollListener);
@@ -321,6 +322,8 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
             }
         } catch (Exception e) {
             e.printStackTrace();
+            swipeRefreshStationList.setRefreshing(false);
+            hideLoading();
         }
         // This runs after every response, including one whose parsing threw, so the empty
         // placeholder follows the adapter. The failed-list branch returns earlier and skips it.
@@ -369,9 +372,9 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A canceled result returns here, before both the city change and the settings-dialog
-        // replay.
-        if (resultCode == Activity.RESULT_CANCELED) {
+        // A canceled result returns here, before the city change, unless it comes from the
+        // settings dialog, whose request is still replayed.
+        if (resultCode == Activity.RESULT_CANCELED && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
         // The chosen city comes back under the "sss3a1" extra. It becomes the city filter, and the
@@ -686,6 +689,8 @@ public class StationListFragment extends BasePageFragment implements View.OnClic
             } catch (JSONException e) {
                 e.printStackTrace();
             } catch (NumberFormatException e) {
+                e.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
