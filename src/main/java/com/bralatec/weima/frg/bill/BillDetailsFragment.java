@@ -106,6 +106,7 @@ public class BillDetailsFragment extends BaseFragment implements View.OnClickLis
         // The tag is unboxed as Integer, so a null or non-Integer tag throws. Only 30 is handled.
         switch (((Integer) tag)) {
             case 30: {
+                if (null == getView()) return;
                 RPBillDetailEntity billDetailEntity = GsonHelper.getGson().fromJson(response.toString(), RPBillDetailEntity.class);
                 if (null == billDetailEntity) return;
                 // Only code 10000 fills the views. Any other code shows the response message as a
