@@ -272,8 +272,8 @@ public class MonthBillFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * This changes only the year and the labels. The list keeps the old year's rows until the next
-     * loadData.
+     * This changes the year and the labels, then reloads. The list keeps the old year's rows until
+     * the response arrives.
      */
     private DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
 
@@ -289,6 +289,7 @@ public class MonthBillFragment extends BaseFragment implements View.OnClickListe
                             MonthBillFragment.this.year
                     )
             );
+            loadData();
         }
     };
 

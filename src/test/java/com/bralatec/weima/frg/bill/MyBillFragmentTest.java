@@ -3,6 +3,8 @@ package com.bralatec.weima.frg.bill;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
@@ -12,6 +14,9 @@ import com.bralatec.weima.act.PersonalCenterActivity;
 import net.garlato.zhwstation.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 public class MyBillFragmentTest extends AppTest {
 
@@ -62,5 +67,18 @@ public class MyBillFragmentTest extends AppTest {
         click(row(months, 0));
         RecyclerView month = list(a, R.id.recycler_view_this_month_bill, 1);
         assertEquals("充电消费", text(row(month, 0), R.id.txv_item_this_month_bill_type));
+    }
+
+    @Test
+    public void pickingLastYearListsThatYearsBills() throws Exception {
+        PersonalCenterActivity a = bills("13700000090");
+        list(a, R.id.recycler_view_this_month_bill, 2);
+        click(a.findViewById(R.id.txv_head_right));
+        list(a, R.id.recycler_view_month_bill, 1);
+        click(a.findViewById(R.id.txv_bill_year));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) - 1, 0, 1);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        list(a, R.id.recycler_view_month_bill, 0);
     }
 }
