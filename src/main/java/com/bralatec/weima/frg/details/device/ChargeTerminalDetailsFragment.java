@@ -219,6 +219,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
     public void onDestroyView() {
         super.onDestroyView();
         bus.unregister(this);
+        handler.removeCallbacksAndMessages(null);
         // Cancels outstanding requests before the views are unbound on the next line, so late
         // replies do not update them.
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
@@ -437,6 +438,10 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
             // earlier condition is handled.
             case 43: {
                 RPQueryUnpaidEntity bean_charge_before = JsonMananger.fromJson(response.toString(), RPQueryUnpaidEntity.class);
+                if (bean_charge_before == null) {
+                    hideLoading();
+                    return;
+                }
                 QueryUnpaidEntity record = bean_charge_before.getRecord();
                 if (bean_charge_before != null && bean_charge_before.getCode() == 10000) {
                     if (record == null) return;
@@ -475,7 +480,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                     if (unpaidEntity == null) {
                         // Payment type 1 with arrears shows the shortfall dialog, with the member
                         // balance at 2 decimals highlighted.
-                        if (record.getChargPileSysConf().getPaymentType() == 1 &&
+                        if (record.getChargPileSysConf() != null && record.getChargPileSysConf().getPaymentType() == 1 &&
                                 record.getArrears()) {
                             String money = RealUtil.formatWithUnit(record.getMemberAccout(),
                                     2,
@@ -523,7 +528,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                         imvHeadRight.setSelected(record == null ? false : record);
                         // 33 is the silent initial load; only 34, a user toggle, produces a toast.
                         if ((int) requestId == 34)
-                            ToastUtil_Old.showDefaultToast(getContext(), record ? "收藏成功" : "收藏已取消");
+                            ToastUtil_Old.showDefaultToast(getContext(), Boolean.TRUE.equals(record) ? "收藏成功" : "收藏已取消");
                     } else {
                         ToastUtil_Old.showDefaultToast(getContext(), terminalIsCollectionEntity.getMessage());
                     }
@@ -846,7 +851,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
         if (requestCode == 408 && data != null) {
             couponId = data.getIntExtra("couponId", 0);
             useCoupon = data.getBooleanExtra("isUse", false);
-            hintDialog.dismiss();
+            if (hintDialog != null) hintDialog.dismiss();
             showLoading("正在支付");
             String couponJson = HttpJSonHelper.buildCardCouponJson(getContext(), useCoupon, couponId, appointNo);
             VolleyUtils.getInstance(getContext())
@@ -859,9 +864,8 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
 
     @Subscribe
     public void onEvent(Rx_StartCharge event) {
-        // Replaced only while appointNo is non-empty, so an empty card number from one event stops
-        // later events from changing it.
-        if (!TextUtils.isEmpty(appointNo)) appointNo = event.getCardNo();
+        // Replaced only by a non-empty card number from the event.
+        if (!TextUtils.isEmpty(event.getCardNo())) appointNo = event.getCardNo();
         // A new start is requested, so earlier start state must not keep the status poll waiting.
         chargingStarted = false;
         prepareCharge();
