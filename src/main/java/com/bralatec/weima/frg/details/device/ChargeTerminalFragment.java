@@ -218,7 +218,7 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
     public void onError(Object tag, VolleyError error) {
         super.onError(tag, error);
         // Tag 15 is the terminal list. The tag must be an Integer, or the cast throws.
-        if ((int) tag == 15) {
+        if ((int) tag == 15 && swipeRefreshChargeTerminal != null) {
             swipeRefreshChargeTerminal.setRefreshing(false);
         }
     }
@@ -263,12 +263,14 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
                     }
                     // The whole list is replaced, so an empty content array clears it.
                     adapter.setEntities(list);
-                    swipeRefreshChargeTerminal.setRefreshing(false);
                 }
             } catch (JSONException e) {
                 // One malformed item aborts the whole batch. The adapter keeps its previous
                 // entities.
                 e.printStackTrace();
+            }
+            if (swipeRefreshChargeTerminal != null) {
+                swipeRefreshChargeTerminal.setRefreshing(false);
             }
         }
     }
