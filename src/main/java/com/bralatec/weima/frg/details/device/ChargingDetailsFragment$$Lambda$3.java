@@ -11,6 +11,12 @@ final class ChargingDetailsFragment$$Lambda$3 implements Dialog_Text_Middle_Red.
     private  Dialog_Text_Middle_Red dialog;
     private Bean_GunStatus.RecordBean record;
 
+    ChargingDetailsFragment$$Lambda$3(ChargingDetailsFragment fragment, Dialog_Text_Middle_Red dialog, Bean_GunStatus.RecordBean record) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.record = record;
+    }
+
     @Override
     public void onYesClick() {
         // The dialog is dismissed first, then the record id selects the next screen.
