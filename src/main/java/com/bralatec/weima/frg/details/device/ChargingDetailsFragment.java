@@ -515,7 +515,9 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
                 showLoading("获取信息");
                 couponId = data.getIntExtra("couponId", 0);
                 useCoupon = data.getBooleanExtra("isUse", false);
-                hintDialog.dismiss();
+                if (hintDialog != null) {
+                    hintDialog.dismiss();
+                }
                 handler.sendEmptyMessageDelayed(21, 3000);
                 break;
             default:
@@ -601,11 +603,11 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
         super.onDestroyView();
         RxTimerUtil.cancel(timerDisposable);
         RxTimerUtil.cancel(recordDisposable);
-        // Pending messages 19 and 21 are not removed here; only status polling and the timers are
-        // stopped.
+        // Pending messages 18 and 21 are removed here, and the timers are stopped.
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
 
         handler.removeMessages(18);
+        handler.removeMessages(21);
 
         VolleyUtils.getInstance(getContext()).cancelRequests(18);
         unbinder.unbind();
