@@ -153,7 +153,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // This progress is closed by onError, or by onResponse on the success path.
+        // This progress is closed by onError, or by onResponse.
         showLoading("获取信息");
         initViews();
         txvChargeStationDetailCommentNum.setText("");
@@ -205,8 +205,8 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
         if (jsonObject != null) {
             try {
                 // Keys read with get* must be present. A missing key, or a lonLat without a comma,
-                // ends this block at the catch below, leaving the later fields and the progress as
-                // they were. Keys read with optString fall back to 暂无.
+                // ends this block at the catch below, leaving the later fields as they were and
+                // hiding the progress. Keys read with optString fall back to 暂无.
                 switch ((int) tag) {
                     case 14:
                         //充电桩详情
@@ -247,6 +247,9 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
 
                                     protected void onFavoriteLoaded(int what, Response response, Bean_WJ_Station_IsFavorite b) {
                                         favorite = b.getFavorite();
+                                        if (mIvFavorite == null) {
+                                            return;
+                                        }
                                         if (favorite) {
                                             // icon_shoucang_new2 means favorited and
                                             // icon_shoucang_new means not. The toggle in onClick
@@ -266,10 +269,13 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
 
                             }
                         } else {
+                            hideLoading();
                             ToastUtil_Old.showDefaultToast(getContext(), jsonObject.getString("error"));
                         }
                 }
             } catch (Exception e) {
+                Log.e(getClass().getName(), "onResponse: ", e);
+                hideLoading();
             }
         }
     }
@@ -282,6 +288,7 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
         VolleyUtils.getInstance(getContext()).cancelRequests(14);
         if (locationClient != null) {
             locationClient.onDestroy();
+            locationClient = null;
         }
         detailRequested = false;
         // Last step: the bound view fields are null after this call.
@@ -376,6 +383,9 @@ public class ChargeStationDetailsFragment extends BasePageFragment implements Vi
                         protected void onBaseResponse(int what, Response response, Bean_WJ_Base_Response b) {
                             if (b.getSuccess()) {
                                 favorite = !favorite;
+                                if (mIvFavorite == null) {
+                                    return;
+                                }
                                 if (favorite) {
                                     mIvFavorite.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_shoucang_new2, 0, 0, 0);
                                 } else {
