@@ -70,6 +70,7 @@ public class ChargeUnitPriceFragment extends BaseFragment implements View.OnClic
         adapter = new ChargeUnitPriceAdapter(getContext());
         itemDivider = new RecycleViewDivider(LinearLayoutManager.VERTICAL, 2,
                 ObsoleteReplaceUntil.getDrawableCompat(getContext(), R.drawable.line));
+        recyclerViewUnitPrice.addItemDecoration(itemDivider);
 
         swipeRefreshUnitPrice.setOnRefreshListener(refreshListener);
         recyclerViewUnitPrice.addOnScrollListener(scrollListener);
@@ -149,8 +150,8 @@ public class ChargeUnitPriceFragment extends BaseFragment implements View.OnClic
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
-            // Pull-to-refresh is enabled only while position 0 is the last visible item.
-            int visible = layoutManager.findLastVisibleItemPosition();
+            // Pull-to-refresh is enabled only while position 0 is the first completely visible item.
+            int visible = layoutManager.findFirstCompletelyVisibleItemPosition();
             boolean enable = visible == 0;
             swipeRefreshUnitPrice.setEnabled(enable);
         }
