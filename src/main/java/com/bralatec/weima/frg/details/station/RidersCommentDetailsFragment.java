@@ -116,7 +116,9 @@ public class RidersCommentDetailsFragment extends BaseFragment implements View.O
             swipeRefreshRidersCommentDetails.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeRefreshRidersCommentDetails.setRefreshing(false);
+                    if (swipeRefreshRidersCommentDetails != null) {
+                        swipeRefreshRidersCommentDetails.setRefreshing(false);
+                    }
                 }
             }, 2000);
         }
