@@ -63,6 +63,8 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
      * every comment-list request.
      */
     private long targetId;
+    /** Number of records the server has returned so far, counted before filtering. */
+    private int serverOffset;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_riders_comment, container, false);
@@ -112,12 +114,12 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
 
     /**
      * Loads one page of comments. When refresh is true it asks from offset 0 and replaces the
-     * list. When false it asks from the number of items already shown and appends.
+     * list. When false it asks from the number of records the server has returned so far and appends.
      */
     private void loadComments(final boolean refresh){
-        // Offset example: with 20 comments in the adapter, load-more requests from 20, while
-        // refresh always requests from 0.
-        String requestJson = HttpJSonHelper.buildStationPageJson(getContext(), targetId, refresh ? 0 : commentAdapter.getItemCount());
+        // Offset example: after the server has returned 20 comments, load-more requests from 20,
+        // while refresh always requests from 0.
+        String requestJson = HttpJSonHelper.buildStationPageJson(getContext(), targetId, refresh ? 0 : serverOffset);
         HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(71), requestJson, Bean_PingLunList.class, new callBackListener(){
 
             @Override
@@ -128,6 +130,7 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
 
             // Filters the page in place, then hands that same list to the adapter.
             protected void applyRecords(int what, Response response, Bean_PingLunList pingLuns){
+                int received = pingLuns.getRecord().size();
                 // drop comments without evaluation languages or scores
                 for (int i = pingLuns.getRecord().size()-1; i >= 0 ; i--){
                     // The loop runs backwards so that removing index i leaves the indices still to
@@ -140,8 +143,9 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
                         pingLuns.getRecord().remove(i);
                     }
                 }
-                // Refresh replaces what is shown and load-more appends to it, so the next offset
-                // grows by the records kept after filtering.
+                // Refresh replaces what is shown and load-more appends to it; the next offset
+                // grows by the records received before filtering.
+                serverOffset = (refresh ? 0 : serverOffset) + received;
                 if(refresh){
                     commentAdapter.setNewData(pingLuns.getRecord());
                 }else{
