@@ -178,7 +178,9 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    checkLocationPermission();
+                    if (getView() != null) {
+                        checkLocationPermission();
+                    }
                 }
             }, 2000);
         }
@@ -227,6 +229,10 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
             locationClient = null;
         }
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
+        if (decorView != null) {
+            decorView.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+        }
+        map = null;
         //绑定 ButterKnife 后 请在这里解除绑定
         unbinder.unbind();
     }
@@ -266,14 +272,18 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
                 LogHelper.getInstance().debug(StationAddressErrorFragment.class.getName() , "定位成功");
                 // Stopping on the first good fix ends the repeating 2000 ms updates once one
                 // location has been taken.
-                locationClient.stopLocation();
+                if (locationClient != null) {
+                    locationClient.stopLocation();
+                }
                 txvStationAddressErrorAppoint.setText(aMapLocation.getAddress());
                 longitude = aMapLocation.getLongitude();
                 latitude =aMapLocation.getLatitude();
 
                 // Passing the fix on lets the map draw the current location, then the camera zooms
                 // to level 15 on it.
-                locationChangedListener.onLocationChanged(aMapLocation);
+                if (locationChangedListener != null) {
+                    locationChangedListener.onLocationChanged(aMapLocation);
+                }
                 map.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude) ,15F));
                 btnAddressErrorSubmit.setEnabled(true);
             } else {
@@ -328,6 +338,7 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
         if (locationClient != null) {
             locationClient.stopLocation();
             locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
@@ -361,13 +372,13 @@ public class StationAddressErrorFragment extends BaseFragment implements View.On
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK continues. A return from the settings dialog then re-runs the permission
-        // check.
+        // Only RESULT_OK continues, except a return from the settings dialog, which re-runs the
+        // permission check.
         switch (resultCode) {
             case Activity.RESULT_OK:
                 break;
             default:
-                return;
+                if (requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) return;
         }
         switch (requestCode) {
             case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
