@@ -203,8 +203,8 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
                             ToastUtil_Old.showDefaultToast(getContext(), "请至少上传一张图片");
                         } else {
                             // The loading dialog spans both requests. It is hidden on either
-                            // request's error, when no ids come back, or after the second request
-                            // succeeds.
+                            // request's error or failed reply, when no ids come back, or after the
+                            // second request succeeds.
                             showLoading("上传图片...");
                             ArrayList<Bitmap> bitmaps = new ArrayList<>();
                             for (StationInfoErrorEntity entity : entities) {
@@ -271,6 +271,7 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
                             hideLoading();
                         }
                     } else {
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                     }
                     break;
@@ -281,13 +282,15 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
                         hideLoading();
                         goBack();
                     } else {
+                        hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                     }
                     break;
             }
         } catch (JSONException e) {
-            // A reply missing an expected key is only printed, with no toast.
+            // A reply missing an expected key is printed and the loading dialog hidden, with no toast.
             e.printStackTrace();
+            hideLoading();
         }
     }
 
