@@ -191,11 +191,17 @@ public class BindingPhoneFragment extends BaseFragment implements View.OnClickLi
                             ToastUtil_Old.showDefaultToast(getContext(), "微信注册成功");
                             // The loading dialog is not dismissed on this path.
                             aliasHelper.onMemberId(loginWxEntity.getMemberId());
+                        } else {
+                            hideLoading();
+                            ToastUtil_Old.showDefaultToast(getContext(), "返回数据为空");
                         }
                     } else {
                         hideLoading();
                         ToastUtil_Old.showDefaultToast(getContext(), wxLoginEntity.getMessage());
                     }
+                } else {
+                    hideLoading();
+                    ToastUtil_Old.showDefaultToast(getContext(), "返回数据为空");
                 }
                 break;
             // 设备别名
