@@ -138,6 +138,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
         // Cases 49 and 41 fall through to default after dismissing, which has the same effect as
         // 44 and 42.
         switch ((int) requestCode) {
+            // 登录
+            case 0:
             // 设备别名
             case 44:
             // 微信认证获取OpenId
@@ -224,6 +226,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
                                 String jsonAuth = HttpJSonHelper.buildWxLoginJson(unionId);
                                 VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this,
                                         41, jsonAuth, this);
+                            } else {
+                                hideLoading();
                             }
                             // This return skips the dismiss and toast below, so the loading dialog
                             // stays up while request 41 runs.
