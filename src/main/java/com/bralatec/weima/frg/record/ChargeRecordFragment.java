@@ -102,7 +102,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
     Unbinder unbinder;
     Bus bus = BusProvider.getBus();
     /**
-     * Zero-based index of the last page requested. Every page-0 request resets it to 0.
+     * Zero-based index of the last page loaded. Every successful page-0 response resets it to 0.
      */
     private int pageNumber = 0;
     /**
@@ -205,8 +205,8 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
     }
 
     /**
-     * Page 0 starts a fresh query: paging state resets and records is emptied before the request
-     * goes out. The adapter keeps showing its own copy until the response arrives. Pages above 0
+     * Page 0 starts a fresh query: records is emptied and the page index reset when the response
+     * arrives. The adapter keeps showing its own copy until then. Pages above 0
      * append. Once noMoreData is set, load-more only stops the footer and shows a toast.
      */
     private void requestRecords(int pageNumber) {
@@ -223,13 +223,9 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
         params.put("startTime", startTime + " 00:00:00");
         params.put("endTime", endTime + " 23:59:59");
         if (pageNumber == 0) {
-            this.pageNumber = 0;
             this.noMoreData = false;
-            records.clear();
-        } else {
-            this.pageNumber = pageNumber;
         }
-        params.put("page", this.pageNumber);
+        params.put("page", pageNumber);
         // Must stay equal to the 10 used to detect the last page in handleRecordList.
         params.put("pageSize", 10);
         HttpUtil.sendRequest(getActivity(), false, false, url,
@@ -241,6 +237,10 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
                     }
 
                     protected void handleRecordList(int what, Response<Bean_WJ_Charge_Record_List> response, Bean_WJ_Charge_Record_List body) {
+                        ChargeRecordFragment.this.pageNumber = pageNumber;
+                        if (pageNumber == 0) {
+                            records.clear();
+                        }
                         // A short page marks the end but is still appended. For example, 7 items
                         // on page 2 are shown, and later load-more calls stop.
                         if (body.getContent().size() < 10) {
@@ -271,8 +271,10 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
                         }
 
                         adapter.setNewData(l);
-                        // Runs after every successful page, load-more included.
-                        recyclerViewChargeRecord.scrollToPosition(0);
+                        // Runs only after a successful first page, not after load-more.
+                        if (pageNumber == 0) {
+                            recyclerViewChargeRecord.scrollToPosition(0);
+                        }
                     }
 
                     @Override
