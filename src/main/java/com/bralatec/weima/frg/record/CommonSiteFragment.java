@@ -215,8 +215,9 @@ public class CommonSiteFragment extends BasePageFragment implements AMapLocation
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only an OK return from the settings screen leads to a new permission check.
-        if (resultCode != Activity.RESULT_OK) return;
+        // A return from the settings screen always leads to a new permission check; other requests
+        // need an OK result.
+        if (resultCode != Activity.RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) return;
         switch (requestCode) {
             case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                 checkLocationPermission();
@@ -326,6 +327,7 @@ public class CommonSiteFragment extends BasePageFragment implements AMapLocation
                 locationClient.setLocationOption(option);
             } catch (Exception e) {
                 Log.e("", "startLocation: ", e);
+                return;
             }
         }
 
