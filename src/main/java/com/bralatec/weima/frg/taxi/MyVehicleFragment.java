@@ -124,7 +124,9 @@ public class MyVehicleFragment extends BaseFragment implements View.OnClickListe
             swipeRefreshMyVehicle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    swipeRefreshMyVehicle.setRefreshing(false);
+                    if (swipeRefreshMyVehicle != null) {
+                        swipeRefreshMyVehicle.setRefreshing(false);
+                    }
                 }
             }, 2000);
         }
