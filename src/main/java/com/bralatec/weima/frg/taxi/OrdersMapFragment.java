@@ -189,6 +189,7 @@ public class OrdersMapFragment extends BaseFragment implements View.OnClickListe
             navi.removeAMapNaviListener(this);
             navi.stopNavi();
             navi.destroy();
+            navi = null;
         }
         unbinder.unbind();
     }
