@@ -1,7 +1,6 @@
 package com.bralatec.weima.frg.taxi;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -185,6 +184,9 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
             aMapNavi.stopNavi();
             AMapNavi.destroy();
         }
+        if (null != locationClient) {
+            locationClient.stopLocation();
+        }
         // Must run exactly once per bind; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
@@ -297,6 +299,7 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
     public void deactivate() {
         if (null != locationClient) {
             locationClient.onDestroy();
+            locationClient = null;
         }
     }
 
@@ -517,12 +520,10 @@ public class PickUpRoutePlanFragment extends BaseFragment implements View.OnClic
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Permission is checked again only when the user returns from the settings screen with
-        // RESULT_OK.
+        // Permission is checked again when the user returns from the settings screen, which
+        // answers with a cancelled result.
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
-            if (resultCode == Activity.RESULT_OK) {
-                requestLocationPermission();
-            }
+            requestLocationPermission();
         }
     }
 
