@@ -253,6 +253,7 @@ public class AccountFragment extends BaseFragment
         VolleyUtils.getInstance(getContext()).cancelRequests(5);
         VolleyUtils.getInstance(getContext()).cancelRequests(39);
         VolleyUtils.getInstance(getContext()).cancelRequests(40);
+        VolleyUtils.getInstance(getContext()).cancelRequests(100);
         unbinder.unbind();
     }
 
@@ -314,7 +315,7 @@ public class AccountFragment extends BaseFragment
                         params.put("body", "爱骑充APP账户余额充值");
                         params.put("subject", "爱骑充APP账户余额充值");
                         // Yuan to fen as an int. For example, "12.5" becomes 1250.
-                        params.put("totalFee", String.valueOf(((int) (Double.parseDouble(strMoney) * 100))));
+                        params.put("totalFee", String.valueOf(Math.round(Double.parseDouble(strMoney) * 100)));
                         params.put("spbillCreateIp", "127.0.0.1");
                         VolleyUtils.getInstance(getContext()).postStringRequest(39, params, this);
 
@@ -325,7 +326,7 @@ public class AccountFragment extends BaseFragment
                         params.put("token", HttpJSonHelper.getStoredString(getContext()));
                         params.put("body", "爱骑充APP账户余额充值");
                         params.put("attach", "APP");
-                        params.put("total_fee", String.valueOf(((int) (Double.parseDouble(strMoney) * 100))));
+                        params.put("total_fee", String.valueOf(Math.round(Double.parseDouble(strMoney) * 100)));
                         params.put("fee_type", "CNY");
                         params.put("spbill_create_ip", "127.0.0.1");
                         params.put("trade_type", "APP");
