@@ -87,7 +87,7 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Pull-to-refresh is enabled only while item 0 is on screen, so swiping down mid-list scrolls
+     * Pull-to-refresh is enabled only while item 0 is on screen or the list is empty, so swiping down mid-list scrolls
      * instead of refreshing.
      */
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
@@ -98,7 +98,8 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
 
             int firstVisibilePisoition = layoutManager.findFirstVisibleItemPosition();
 
-            swipeRefreshMyVehicle.setEnabled(firstVisibilePisoition == 0);
+            swipeRefreshMyVehicle.setEnabled(firstVisibilePisoition == 0
+                    || firstVisibilePisoition == RecyclerView.NO_POSITION);
 
         }
 
@@ -177,6 +178,7 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         // After unbind the bound fields are null, so late replies in onResponse must not reach
         // them.
+        VolleyUtils.getInstance(getContext()).cancelRequests(this);
         unbinder.unbind();
     }
 }
