@@ -64,7 +64,7 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
     private MyCollectionAdapter adapter;
     /**
      * Set false when a load-more message is handled, so idle scroll events at the bottom queue no
-     * more. It is set back to true only by an error with code 1.
+     * more. It is set back to true only by an error on the list request.
      */
     private boolean canLoadMore = true; //是否可以加载更多
     //状态栏背景
@@ -108,7 +108,8 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // Pull-to-refresh is enabled only while the first item is at the top. A position of -1
             // (nothing visible) also disables it.
-            swipeRefreshMyCollection.setEnabled(firstVisibleItemPosition == 0);
+            swipeRefreshMyCollection.setEnabled(firstVisibleItemPosition == 0
+                    || firstVisibleItemPosition == RecyclerView.NO_POSITION);
         }
     };
     /**
@@ -177,6 +178,7 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
                         adapter.setItems(stationEntityList);
                         swipeRefreshMyCollection.setRefreshing(false);
                     } else {
+                        swipeRefreshMyCollection.setRefreshing(false);
                         ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
                         // These returns skip the empty-image update at the end.
                         return;
@@ -196,6 +198,7 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            swipeRefreshMyCollection.setRefreshing(false);
         }
         // The empty image shows when there are 0 items. It is reached after success, after an
         // unhandled code, or after a JSONException.
@@ -206,9 +209,10 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
     public void onError(Object requestCode, VolleyError error) {
         super.onError(requestCode, error);
         switch ((int) requestCode) {
-            case 0:
+            case 73:
                 //刷新时的失败回调
                 swipeRefreshMyCollection.setRefreshing(false);
+                canLoadMore = true;
                 break;
             case 1:
                 //加载更多的失败回调
@@ -224,8 +228,9 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
         // Pending handler messages are removed so no request starts after the views are unbound.
         handler.removeMessages(0);
         handler.removeMessages(1);
-        // Requests tagged with this fragment are cancelled before unbind clears the views.
-        VolleyUtils.getInstance(getContext()).cancelRequests(this);
+        // Requests 73 and 74 are cancelled before unbind clears the views.
+        VolleyUtils.getInstance(getContext()).cancelRequests(73);
+        VolleyUtils.getInstance(getContext()).cancelRequests(74);
         unbinder.unbind();
 
     }
@@ -313,6 +318,7 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
     private void requestStationList() {
         // With no network this returns without a request, toast or callback.
         if(!BooleanUtil.isNetworkAvailable(getContext())){
+            swipeRefreshMyCollection.setRefreshing(false);
             return;
         }
         String url = WJHttpUrlHelper.buildUrl(73);
