@@ -156,7 +156,8 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // Pull-to-refresh only while the list is scrolled to the top
-            swipeRefreshMyVehicle.setEnabled(layoutManager.findFirstVisibleItemPosition() == 0);
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
+            swipeRefreshMyVehicle.setEnabled(firstVisible == 0 || firstVisible == RecyclerView.NO_POSITION);
         }
     };
 
@@ -191,10 +192,12 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
         switch ((int) o) {
             case 61:
                 Bean_MycouponList beans = JsonMananger.fromJson(json.toString(), Bean_MycouponList.class);
-                // Any code other than 10000 only shows the server message. The list, the empty
-                // image and the refresh spinner stay as they were.
+                // Any code other than 10000 shows the server message and stops the loading
+                // indicators. The list and the empty image stay as they were.
                 if (beans.getCode() != 10000) {
                     ToastUtil_Old.showShortToast(context, beans.getMessage());
+                    swipeRefreshMyVehicle.setRefreshing(false);
+                    hideLoading();
                     return;
                 }
                 // A null or empty record list shows the empty image. setData still receives that
@@ -210,6 +213,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onError(Object o, VolleyError volleyError) {
         super.onError(o, volleyError);
+        swipeRefreshMyVehicle.setRefreshing(false);
         hideLoading();
     }
 
@@ -256,6 +260,7 @@ public class MyCouponFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        VolleyUtils.getInstance(getContext()).cancelRequests(this);
         unbinder.unbind();
     }
 }
