@@ -199,6 +199,9 @@ public class PayToPartnersFragment extends BaseFragment implements View.OnClickL
         handler.removeMessages(5);
         VolleyUtils.getInstance(getContext()).cancelRequests(39);
         VolleyUtils.getInstance(getContext()).cancelRequests(40);
+        VolleyUtils.getInstance(getContext()).cancelRequests(58);
+        VolleyUtils.getInstance(getContext()).cancelRequests(59);
+        VolleyUtils.getInstance(getContext()).cancelRequests(66);
         // Runs last, because unbind nulls every bound field.
         unbinder.unbind();
     }
