@@ -98,7 +98,8 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
             super.onScrolled(recyclerView, dx, dy);
             //在顶部才启用刷新
             int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
-            swipeRefreshMyVehicle.setEnabled(firstVisibleItemPosition == 0);
+            swipeRefreshMyVehicle.setEnabled(firstVisibleItemPosition == 0
+                    || firstVisibleItemPosition == RecyclerView.NO_POSITION);
         }
     };
 
@@ -145,6 +146,7 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
             // Any code other than 10000 shows the server message and leaves the list unchanged.
             if(bean_can_use_coupon.getCode() != 10000){
                 ToastUtil_Old.showDefaultToast(activity,bean_can_use_coupon.getMessage());
+                swipeRefreshMyVehicle.setRefreshing(false);
                 return;
             }
             // An empty record still goes on to setItems, so the list is cleared after the notice.
@@ -160,6 +162,7 @@ public class SelectCouponFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        VolleyUtils.getInstance(getContext()).cancelRequests(this);
         unbinder.unbind();
     }
 
