@@ -255,6 +255,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         // Requests are cancelled before unbinding, because a later response would write to the
         // views this fragment no longer holds.
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
+        if (decorView != null) {
+            decorView.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        }
         unbinder.unbind();
     }
 
