@@ -19,7 +19,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -42,7 +42,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     }
 
-    private static Bitmap createRoundedBitmap(BitmapPool pool, Bitmap mBitmap) {
+    private Bitmap createRoundedBitmap(BitmapPool pool, Bitmap mBitmap) {
         if (mBitmap == null) return null;
         Bitmap output = pool.get(mBitmap.getWidth(),
                 mBitmap.getHeight(), Bitmap.Config.ARGB_8888);
