@@ -105,9 +105,12 @@ public class Take_Photo_Helper {
 	 */
 	public static File cropCircle(Fragment fragment, Uri uri, boolean isFromCamera) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
-		// Runs before the return below because it replaces croppedFile. If storage is not mounted
-		// it returns null and leaves croppedFile at its previous value.
+		// Runs first because it replaces croppedFile. If storage is not mounted it returns null,
+		// and no crop starts.
 		Uri outPutUri = getCropOutputUri(fragment, uri, isFromCamera);
+		if (outPutUri == null) {
+			return null;
+		}
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			// Lets the crop app read a content Uri input and write the output.
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
@@ -175,9 +178,12 @@ public class Take_Photo_Helper {
 	 */
 	public static File cropImage(Fragment fragment, Uri uri) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
+		Uri outPutUri = getCropOutputUri(fragment, uri, true);
+		if (outPutUri == null) {
+			return null;
+		}
 		intent.setDataAndType(uri, "image/*");
-		intent.putExtra(MediaStore.EXTRA_OUTPUT,
-				getCropOutputUri(fragment, uri, true));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
 		intent.putExtra("crop", "true");
 		// aspectX,aspectY 是宽高的比例
 		intent.putExtra("aspectX", 1);
@@ -198,9 +204,12 @@ public class Take_Photo_Helper {
 	 */
 	public static File cropImageFromActivity(Activity activity, Uri uri) {
 		Intent intent = new Intent("com.android.camera.action.CROP");
+		Uri outPutUri = getActivityCropOutputUri(activity, uri, true);
+		if (outPutUri == null) {
+			return null;
+		}
 		intent.setDataAndType(uri, "image/*");
-		intent.putExtra(MediaStore.EXTRA_OUTPUT,
-				getActivityCropOutputUri(activity, uri, true));
+		intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
 		intent.putExtra("crop", "true");
 		// aspectX,aspectY 是宽高的比例
 		intent.putExtra("aspectX", 1);
