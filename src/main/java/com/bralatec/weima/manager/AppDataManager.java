@@ -59,7 +59,10 @@ public class AppDataManager {
     public static boolean clearExternalCache(Context context) {
         // 清空内存卡中的缓存
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            return deleteDir(context.getExternalCacheDir());
+            File externalCacheDir = context.getExternalCacheDir();
+            if (externalCacheDir != null) {
+                return deleteDir(externalCacheDir);
+            }
         }
         // Unmounted storage leaves nothing here to clear, so this counts as success.
         return true;
