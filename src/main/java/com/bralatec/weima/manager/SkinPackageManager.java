@@ -14,6 +14,7 @@ import android.text.TextUtils;
 import com.bralatec.weima.helper.PathHelper;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -219,9 +220,11 @@ public class SkinPackageManager {
     public boolean copyAsset(Context context, String outPath, String apkPath) {
         // Replaces any existing file of the same name and returns false on any I/O failure.
         boolean result = true;
+        InputStream srcFile = null;
+        FileOutputStream desFile = null;
         try {
             AssetManager assetManager = context.getAssets();
-            InputStream srcFile = assetManager.open(apkPath);
+            srcFile = assetManager.open(apkPath);
             File outFolder = new File(outPath);
             if (!outFolder.exists())
                 outFolder.mkdirs();
@@ -229,7 +232,7 @@ public class SkinPackageManager {
             if (outFile.exists())
                 outFile.delete();
             outFile.createNewFile();
-            FileOutputStream desFile = new FileOutputStream(outFile);
+            desFile = new FileOutputStream(outFile);
             byte[] buffer = new byte[1024];
             int len;
             // Copies in 1 KB chunks until read returns -1 at end of stream.
@@ -244,8 +247,22 @@ public class SkinPackageManager {
         } catch (IOException e) {
             e.printStackTrace();
             result = false;
+        } finally {
+            closeQuietly(desFile);
+            closeQuietly(srcFile);
         }
         return result;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
