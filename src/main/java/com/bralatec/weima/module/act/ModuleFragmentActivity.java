@@ -18,7 +18,7 @@ public class ModuleFragmentActivity extends ModuleActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent receiveIntent = getIntent();
-        if (receiveIntent != null) {
+        if (savedInstanceState == null && receiveIntent != null) {
             // A fragment starts only when a class name was passed under key 1. Without one the
             // container stays empty.
             String fragTag = receiveIntent.getStringExtra(KeyHelper.getKeyName(1));//接收fragTag
