@@ -29,8 +29,6 @@ public class ClearEditText extends AppCompatEditText implements TextWatcher, Vie
 
     public ClearEditText(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.editTextStyle);
-
-        setupClearIcon(context);
     }
 
     public ClearEditText(Context context, AttributeSet attrs, int defStyleAttr) {
