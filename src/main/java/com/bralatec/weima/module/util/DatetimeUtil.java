@@ -602,7 +602,7 @@ public class DatetimeUtil {
         long l1 = timestamp - TimeZone.getDefault().getRawOffset();
         SimpleDateFormat dateFormat = new SimpleDateFormat(
                 getPattern(5));
-        return dateFormat.format(Math.abs(l1));
+        return dateFormat.format(l1);
     }
 
 
