@@ -15,8 +15,8 @@ public class MoneyInputFilter implements InputFilter {
     Pattern pattern;
 
     public MoneyInputFilter() {
-        // Allows digits and dots in any number; the branches below allow only one dot.
-        pattern = Pattern.compile("([0-9]|\\.)*");
+        // Allows digits and at most one dot; the branches below keep the whole amount to one dot.
+        pattern = Pattern.compile("[0-9]*\\.?[0-9]*");
     }
 
 
@@ -36,7 +36,7 @@ public class MoneyInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if (".".equals(source)) {
+                if (sourceText.contains(".")) {
                     return "";
                 }
                 //验证小数位精度是否正确
@@ -50,7 +50,7 @@ public class MoneyInputFilter implements InputFilter {
                 return "";
             } else {
                 //为空时第一位不能输入小数点
-                if (".".equals(source) && TextUtils.isEmpty(destText)) {
+                if (".".equals(sourceText) && TextUtils.isEmpty(destText)) {
                     return "";
                 }
                 // After a lone "0" only a dot may follow, which rules out leading zeros such as
@@ -68,7 +68,7 @@ public class MoneyInputFilter implements InputFilter {
         if (sumText > Integer.MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        return dest.subSequence(dstart, dend) + sourceText;
+        return sourceText;
     }
 
 

@@ -35,4 +35,15 @@ public class MoneyInputFilterTest {
         assertEquals("0.5", type("05.5"));
         assertEquals("7", type("a7"));
     }
+
+    @Test
+    public void refusesPastedDotsAndReplacesTheSelection() {
+        EditText edit = new EditText(RuntimeEnvironment.getApplication());
+        edit.setFilters(new InputFilter[]{new MoneyInputFilter()});
+        edit.setText("1.2.3");
+        assertEquals("", edit.getText().toString());
+        edit.setText("123");
+        edit.getText().replace(1, 2, "5");
+        assertEquals("153", edit.getText().toString());
+    }
 }
