@@ -53,7 +53,11 @@ public class ToastUtil_Old {
     }
 
     public static void showLongToastRes(Context context, int res) {
-        ToastUtil_Old.showShortToastRes(context,res);
+        if (res == 0){
+            ALog.b("资源id为空"+context.getClass().getSimpleName());
+            return;
+        }
+        ToastUtil_Old.showToastRes(context,res, Toast.LENGTH_LONG);
     }
 
 
