@@ -58,6 +58,7 @@ public class JsonMananger {
             });
             return result;
         } catch (Exception e) {
+            e.printStackTrace();
             return "";
         }
     }
