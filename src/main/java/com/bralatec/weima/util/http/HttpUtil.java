@@ -21,8 +21,8 @@ import java.util.Map;
 public class HttpUtil<T> {
 
     /**
-     * Created lazily. The key is the caller's full class name followed by urlString.hashCode(),
-     * e.g. "com.a.HomeFragment" and 12345 give "com.a.HomeFragment12345".
+     * Created lazily. The key is the caller's full class name, then "#", then urlString.hashCode(),
+     * e.g. "com.a.HomeFragment" and 12345 give "com.a.HomeFragment#12345".
      */
     private static Map<String, Request> requestCache;
 
@@ -41,10 +41,8 @@ public class HttpUtil<T> {
         request.e(params); // String请求体
         LoadingDialog loadingDialog = new LoadingDialog();
         Charge_Const.addAuthHeaders(request);
-        // Only the first request per key is stored; later requests with the same key are still
-        // sent but not kept.
-        if (!requestCache.containsKey(fragment.getClass().getName() + urlString.hashCode()))
-            requestCache.put(fragment.getClass().getName() + urlString.hashCode(), request);
+        // The latest request per key is stored, so a cancel reaches the one still in flight.
+        requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
         AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
             @Override
             protected void onState10000(int what, Response<T> response, T t) {
@@ -108,8 +106,7 @@ public class HttpUtil<T> {
         request.setParams("【来自:】 " + fragment.getClass().getSimpleName() + "\n【访问网址: 】" + urlString + "\n【发送的参数: 】" + params);
         request.e(params); // String请求体
         Charge_Const.addAuthHeaders(request);
-        if (!requestCache.containsKey(fragment.getClass().getName() + urlString.hashCode()))
-            requestCache.put(fragment.getClass().getName() + urlString.hashCode(), request);
+        requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
         final LoadingDialog loadingDialog = new LoadingDialog();
         AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
             @Override
@@ -166,8 +163,7 @@ public class HttpUtil<T> {
         request.setParams("【来自:】 " + fragment.getClass().getSimpleName() + "\n【访问网址: 】" + urlString + "\n【发送的参数: 】" + params);
         request.e(params); // String请求体
         Charge_Const.addAuthHeaders(request);
-        if (!requestCache.containsKey(fragment.getClass().getName() + urlString.hashCode()))
-            requestCache.put(fragment.getClass().getName() + urlString.hashCode(), request);
+        requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
         final LoadingDialog loadingDialog = new LoadingDialog();
         AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
             @Override
@@ -282,10 +278,9 @@ public class HttpUtil<T> {
         while (it.hasNext()) {
             Map.Entry<String, Request> entry = it.next();
             String key = entry.getKey();
-            // This is a substring match, not an exact one. The tag "com.a.Home" also matches
-            // "com.a.HomeDetail987", so requests from other callers whose names contain the tag
-            // are cancelled too.
-            if (key.contains(tag)) {
+            // The tag is matched together with the "#" separator, so only requests from this
+            // caller's own class are cancelled.
+            if (key.startsWith(tag + "#")) {
                 Request request = entry.getValue();
                 request.j();
                 it.remove();
