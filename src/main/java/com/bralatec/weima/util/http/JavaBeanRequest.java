@@ -58,14 +58,14 @@ public class JavaBeanRequest<T> extends Request<T> {
     }
 
     /**
-     * Adds one line per entry, e.g. {id=7} gives "K:id , V:7\n". A null value throws
-     * NullPointerException at toString. A null map leaves only the head.
+     * Adds one line per entry, e.g. {id=7} gives "K:id , V:7\n".
+     * A null value is written as "null". A null map leaves only the head.
      */
     public void buildParams(String head, Map<String, Object> params) {
         StringBuffer stringBuffer = new StringBuffer();
         if (params != null) {
             for (Map.Entry<String, Object> entry : params.entrySet()) {
-                stringBuffer.append("K:" + entry.getKey() + " , V:" + entry.getValue().toString() + "\n");
+                stringBuffer.append("K:" + entry.getKey() + " , V:" + String.valueOf(entry.getValue()) + "\n");
             }
         }
         this.params = head + stringBuffer.toString();
