@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -92,6 +93,8 @@ public class VolleyUtils {
             parts.add(out.toByteArray());
         } catch (IOException e) {
             e.printStackTrace();
+            VolleyHelper.errorListener(listener, code).onErrorResponse(new VolleyError(e));
+            return;
         }
         postMultipart(owner, code, HttpUrlHelper.getApiUrl(code), field, parts, fileName, listener);
     }
