@@ -138,9 +138,9 @@ public class Dialog_Bottom_Gun extends Dialog {
         }
 
         private void onGunClicked(Bean_WJ_Charge_Gun_Detail gun, View v) {
-            // Only a gun that is not lost and whose status is exactly "FREE" opens the charging
+            // Only a gun that is not lost and whose status is "FREE", ignoring case, opens the charging
             // screen. Every other case shows a toast and leaves the dialog open.
-            if (!(gun.getLost() == 1) && gun.getPlugRunStatus().equals("FREE")) {
+            if (!(gun.getLost() == 1) && gun.getPlugRunStatus().equalsIgnoreCase("FREE")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("device_number", deviceNumber);
                 // The gun number is passed as a String, not an int.
