@@ -49,6 +49,32 @@ public class Dialog_Input_Message_Code extends Dialog  {
         super(null);
     }
 
+    public Dialog_Input_Message_Code(Context context) {
+        super(context);
+    }
+
+    public void setYesOnclickListener(String str, onYesOnclickListener listener) {
+        if (str != null) yesText = str;
+        yesListener = listener;
+    }
+
+    public void setNoOnclickListener(String str, onNoOnclickListener listener) {
+        if (str != null) noText = str;
+        noListener = listener;
+    }
+
+    public void setTitleText(String title) {
+        this.title = title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setButtonsHidden(boolean hidden) {
+        buttonsHidden = hidden;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
