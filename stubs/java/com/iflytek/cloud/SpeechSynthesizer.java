@@ -27,4 +27,8 @@ public class SpeechSynthesizer {
 
     public void stopSpeaking() {
     }
+
+    public boolean destroy() {
+        return true;
+    }
 }

@@ -84,6 +84,9 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
      */
     public void destroy() {
         stopSpeaking();
+        if (synthesizer != null) {
+            synthesizer.destroy();
+        }
         synthesizer = null;
         instance = null;
     }
@@ -100,7 +103,7 @@ public class TTSController implements AMapNaviListener, SynthesizerListener {
         synthesizer.setParameter("voice_name", "xiaoyan");//设置发音人
         synthesizer.setParameter("speed", "50");//设置语速
         synthesizer.setParameter("volume", "80");//设置音量
-        synthesizer.setParameter("pitch", "cloud");
+        synthesizer.setParameter("engine_type", "cloud");
     }
 
     private InitListener initListener = new InitListener() {
