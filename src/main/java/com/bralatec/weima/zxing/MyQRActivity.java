@@ -22,6 +22,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.InputStream;
+
 import cn.bertsir.zbar.CameraPreview;
 import cn.bertsir.zbar.QRUtils;
 import cn.bertsir.zbar.Qr.Symbol;
@@ -271,7 +273,13 @@ public class MyQRActivity extends BaseActivity implements View.OnClickListener{
                 @Override
                 public void run() {
                     try {
-                        Bitmap mBitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));                //拿到图片
+                        InputStream in = resolver.openInputStream(uri);
+                        Bitmap mBitmap;
+                        try {
+                            mBitmap = BitmapFactory.decodeStream(in);                //拿到图片
+                        } finally {
+                            if (in != null) in.close();
+                        }
                         final String qr=QRUtils.getInstance().decodeQRcode(mBitmap);
                         mBitmap.recycle();
                         runOnUiThread(new Runnable() {
@@ -317,7 +325,7 @@ public class MyQRActivity extends BaseActivity implements View.OnClickListener{
             // The preview is stopped before the result is handled, so no further results arrive
             // while this one is checked or the next screen opens.
             cp.stop();
-            beepManager.playBeepSoundAndVibrate();
+            if (options.isPlay_sound()) beepManager.playBeepSoundAndVibrate();
             handleScanResult(result);
 
         }
@@ -336,7 +344,7 @@ public class MyQRActivity extends BaseActivity implements View.OnClickListener{
                 String[] results= result_last.split("#");//#号分割
                 // split drops trailing empty parts, so ".../start/880012#" gives one part and is
                 // rejected. ".../start/a#b#c" gives three parts and is also rejected.
-                if(results.length!=2){
+                if(results.length!=2 || TextUtils.isEmpty(results[0])){
                     ToastUtil.showShort("请扫描正确的二维码");
                     // onScanResult stopped the camera, so every rejection has to re-register the
                     // callback and restart the preview to keep scanning.
