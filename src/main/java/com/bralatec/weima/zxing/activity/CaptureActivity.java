@@ -298,7 +298,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
             // Exactly two parts are accepted. String.split drops trailing empty parts, so "SC123_"
             // yields one part and is rejected.
             String[] split = text.split("_");
-            if(split.length<2||split.length>2){
+            if(split.length<2||split.length>2||TextUtils.isEmpty(split[0].replace("SC",""))){
                 ToastUtil.showShort("请扫描正确的二维码");
                 captureHandler.sendEmptyMessage(R.id.restart_preview);
                 return;
@@ -412,6 +412,9 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
   }
 
   private void initScanner(){
+      if (inactivityTimer != null) {
+          return;
+      }
       inactivityTimer = new InactivityTimer(this);
       beepManager = new BeepManager(this);
       // The scan line slides from the top to 90% of the parent's height over 4.5 s. It repeats
@@ -436,13 +439,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     @Override
     protected void onActivityResult(int requestCode,int resultCode,Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK){
+        if (resultCode != RESULT_OK && requestCode != 16061){
             return;
         }
 
         // requestCode 2 is the album pick from openAlbum, and 0 starts a background decode of
         // photoFile. 16061 re-runs the permission check. Any result other than RESULT_OK is
-        // ignored for every code.
+        // ignored for the other codes.
         switch (requestCode) {
             case 0:
                 scanTask = new bitmapScanAsyTask();
@@ -609,6 +612,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         if(pileNoViewHolder == null){
             pileNoViewHolder = new PileNoViewHolder(viewStub.inflate());
         }
+        pileNoView = gone == View.VISIBLE ? pileNoViewHolder.layoutPileNo : null;
         pileNoViewHolder.layoutPileNo.setVisibility(gone);
         scanCropView.setVisibility(visible);
         imvCaptureCropViewBg.setVisibility(gone);
