@@ -66,6 +66,11 @@ public class CaptureActivityHandler extends Handler {
         scanning = false;
         cameraManager.stopPreview();
         decodeThread.quit();
+        try {
+            decodeThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         removeMessages(R.id.decode_succeeded);
         removeMessages(DECODE_FAILED);
     }
