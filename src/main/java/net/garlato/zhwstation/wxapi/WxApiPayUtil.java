@@ -31,11 +31,11 @@ public class WxApiPayUtil {
     }
 
     public static WxApiPayUtil getInstance(Context context, String appid) {
-        // A new instance, with a freshly registered IWXAPI, is built whenever appid differs from
+        // A new instance, with a freshly registered IWXAPI, is built whenever a non-null appid differs from
         // the stored id. Alternating ids therefore rebuild it on every call.
-        if (instance == null || appId==null|| !appId.equals(appid)) {
+        if (instance == null || (appid != null && !appid.equals(appId))) {
             synchronized (WxApiPayUtil.class) {
-                if (instance == null || appId==null|| !appId.equals(appid)){
+                if (instance == null || (appid != null && !appid.equals(appId))){
                     instance = new WxApiPayUtil(context, appid);
                 }
 
