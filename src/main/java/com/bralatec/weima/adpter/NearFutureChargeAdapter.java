@@ -92,6 +92,7 @@ public class NearFutureChargeAdapter extends RecyclerView.Adapter<NearFutureChar
 			{
 				// Rows are recycled, so this branch must reset both the picture and the counter
 				// left behind by an earlier binding.
+				Glide.with(this.fragment).clear(holder.imvNearFuturePicture);
 				holder.imvNearFuturePicture.setImageResource(R.mipmap.charge_car);
 				holder.txvNearFuturePictureTotal.setVisibility(View.GONE);
 			}
@@ -173,6 +174,10 @@ public class NearFutureChargeAdapter extends RecyclerView.Adapter<NearFutureChar
 		@Override
 		public void onClick(View v)
 		{
+			if (this.getAdapterPosition() == RecyclerView.NO_POSITION)
+			{
+				return;
+			}
 			NearFutureChargeEntity entity = getItem(this.getAdapterPosition());
 			// Only an entity with delete flag 0 and a station id opens details. Any other case
 			// shows a "station does not exist" toast.

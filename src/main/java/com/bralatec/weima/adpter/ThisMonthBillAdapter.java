@@ -53,8 +53,8 @@ public class ThisMonthBillAdapter
     public void bindItem(ThisMonthBillAdapterViewHolder holder, int position) {
         BillEntity billEntity = getEntity(position);
         if (billEntity != null) {
-            // If the transaction time fails to format, the date and time keep their previous text
-            // and the rest of the row is still bound.
+            // If the transaction time fails to format, the date and time are blanked and the rest
+            // of the row is still bound.
             try {
                 holder.txvItemThisMonthBillTime.setText(DatetimeUtil.reformatDate(
                         billEntity.getTransactionTime(), 4));
@@ -62,6 +62,8 @@ public class ThisMonthBillAdapter
                         billEntity.getTransactionTime(), 2));
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.txvItemThisMonthBillTime.setText("");
+                holder.txvItemThisMonthBillDate.setText("");
             }
             String typeName;
             Integer type = billEntity.getTransactionType();
@@ -137,6 +139,9 @@ public class ThisMonthBillAdapter
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             BillEntity billEntity = getEntity(getAdapterPosition());
             if (billEntity != null) {
                 Bundle bundle = new Bundle();
