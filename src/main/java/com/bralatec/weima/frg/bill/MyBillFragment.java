@@ -191,7 +191,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-            swipeRefreshThisMonthBill.setEnabled(layoutManager.findFirstVisibleItemPosition() == 0);
+            int firstVisible = layoutManager.findFirstVisibleItemPosition();
+            swipeRefreshThisMonthBill.setEnabled(firstVisible == 0 || firstVisible == RecyclerView.NO_POSITION);
         }
     };
 

@@ -107,9 +107,8 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
             lastVisibleItem = layoutManager.findLastVisibleItemPosition();
             //如果第一个可见项的下标等于0，允许下拉刷新
             int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
-            // If this runs while the list is empty, the position is -1 and pull-to-refresh stays
-            // off.
-            swipeRefreshSystemNews.setEnabled(firstVisibleItem == 0);
+            // An empty list gives -1, which also allows pull-to-refresh.
+            swipeRefreshSystemNews.setEnabled(firstVisibleItem == 0 || firstVisibleItem == RecyclerView.NO_POSITION);
         }
     };
 
