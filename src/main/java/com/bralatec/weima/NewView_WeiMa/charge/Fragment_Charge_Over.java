@@ -461,6 +461,12 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
                 });
     }
 
+    @Override
+    public void onDestroyView() {
+        RxTimerUtil.cancel(timerDisposable);
+        super.onDestroyView();
+    }
+
     /**
      * 微信支付的回调，微信的回调回执
      *
