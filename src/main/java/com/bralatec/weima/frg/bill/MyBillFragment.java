@@ -280,6 +280,8 @@ public class MyBillFragment extends BaseFragment implements View.OnClickListener
         handler.removeMessages(REQUEST_LOAD_TOP);
         handler.removeMessages(REQUEST_LOAD_MORE);
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
+        // A cancelled load-more gets no reply, so paging is allowed again for the next view.
+        canLoadMore = true;
 
         unbinder.unbind();
     }

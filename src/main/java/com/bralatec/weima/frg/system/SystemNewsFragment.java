@@ -147,7 +147,7 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onError(Object requestTag, VolleyError error) {
         super.onError(requestTag, error);
-        if ((Integer) requestTag == 0) {
+        if ((Integer) requestTag == 0 && getView() != null) {
             swipeRefreshSystemNews.setRefreshing(false);
         }
     }
@@ -159,6 +159,7 @@ public class SystemNewsFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResponse(Object requestTag, JSONObject response) {
         super.onResponse(requestTag, response);
+        if (null == getView()) return;
         RPSystemMessageListEntity messageListEntity;
         switch ((Integer) requestTag) {
             case 0:
