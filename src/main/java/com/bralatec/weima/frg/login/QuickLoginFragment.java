@@ -164,6 +164,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            hideLoading();
         }
     }
 

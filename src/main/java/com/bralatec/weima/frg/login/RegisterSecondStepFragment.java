@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.android.volley.VolleyError;
 import com.bralatec.weima.base.BaseFragment;
 import com.bralatec.weima.entity.LoginEntity;
 import com.bralatec.weima.entity.response.RPRegisterEntity;
@@ -93,6 +94,12 @@ public class RegisterSecondStepFragment extends BaseFragment implements View.OnC
      */
     private void initData() {
 
+    }
+
+    @Override
+    public void onError(Object request, VolleyError error) {
+        super.onError(request, error);
+        hideLoading();
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.android.volley.VolleyError;
 import com.bralatec.weima.base.BaseFragment;
 import com.bralatec.weima.entity.LoginEntity;
 import com.bralatec.weima.entity.response.RPRetrievePasswordEntity;
@@ -86,6 +87,12 @@ public class RetrievePasswordSecondStepFragment extends BaseFragment implements 
         VolleyUtils.getInstance(getContext()).cancelRequests(this);
 
         unbinder.unbind();
+    }
+
+    @Override
+    public void onError(Object request, VolleyError error) {
+        super.onError(request, error);
+        hideLoading();
     }
 
     @Override
