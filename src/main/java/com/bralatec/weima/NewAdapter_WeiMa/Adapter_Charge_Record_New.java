@@ -50,15 +50,15 @@ public class Adapter_Charge_Record_New extends BaseQuickAdapter<Bean_WJ_Charge_R
         helper.getView(R.id.cv_item_charge_record).setOnClickListener(v -> onItemClick(helper, item, v));
 
         //更新选择状态
-        helper.a(R.id.imv_charge_record_arrow, false);
-        helper.a(R.id.imv_charge_record_check, false);
-        helper.a(R.id.tv_charge_record_isinvoice, false);
+        helper.setGone(R.id.imv_charge_record_arrow, false);
+        helper.setGone(R.id.imv_charge_record_check, false);
+        helper.setGone(R.id.tv_charge_record_isinvoice, false);
         helper.setBackgroundRes(R.id.txv_charge_record_typeicon,R.drawable.shape_record_gray_radius15);
         helper.setText(R.id.txv_charge_record_typeicon,"已支付");
         if (!selectMode) {
             return;
         }
-        helper.a(R.id.imv_charge_record_check, true);
+        helper.setGone(R.id.imv_charge_record_check, true);
         helper.getView(R.id.imv_charge_record_check).setSelected(selectList.get(helper.getLayoutPosition(), null) != null);
     }
 

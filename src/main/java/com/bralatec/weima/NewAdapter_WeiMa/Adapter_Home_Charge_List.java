@@ -47,7 +47,7 @@ public class Adapter_Home_Charge_List extends BaseQuickAdapter<Bean_Company_Char
 
         // The flag is false only for the last row in mData, where position + 1 equals the list
         // size.
-        helper.a(R.id.v_dfasfad,helper.getLayoutPosition()+1 != mData.size());
+        helper.setGone(R.id.v_dfasfad,helper.getLayoutPosition()+1 != mData.size());
 
         // 点击充电中的项跳转到充电详情页面
         helper.getView(R.id.rl_root).setOnClickListener(view -> {

@@ -58,12 +58,12 @@ public class Adapter_Order_Record extends BaseQuickAdapter<Bean_WJ_Balance_Recor
                 break;
         }
         final String amount = type;
-        holder.a(R.id.tv_order_record_1, item.getTime());
-        holder.a(R.id.tv_order_record_2, type + item.getChangeBalance() + "元");
-        holder.a(R.id.tv_order_record_4, "（账户余额" + item.getNewBalance() + "元）");
+        holder.setText(R.id.tv_order_record_1, item.getTime());
+        holder.setText(R.id.tv_order_record_2, type + item.getChangeBalance() + "元");
+        holder.setText(R.id.tv_order_record_4, "（账户余额" + item.getNewBalance() + "元）");
 
-        holder.a(R.id.tv_order_record_100,"");
-        holder.a(R.id.tv_order_record_100, false);
+        holder.setText(R.id.tv_order_record_100,"");
+        holder.setGone(R.id.tv_order_record_100, false);
 
         //点击 跳详情
         View.OnClickListener op = v -> {
@@ -82,6 +82,6 @@ public class Adapter_Order_Record extends BaseQuickAdapter<Bean_WJ_Balance_Recor
 
         // The listener is set on every bind so that a recycled row always refers to the item it
         // now shows.
-        holder.a(R.id.cl_order_record).setOnClickListener(op);
+        holder.getView(R.id.cl_order_record).setOnClickListener(op);
     }
 }

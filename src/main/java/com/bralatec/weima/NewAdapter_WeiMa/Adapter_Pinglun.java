@@ -28,16 +28,16 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
     }
 
     @Override
-    protected void a(BaseViewHolder holder, Bean_PingLunList.RecordBean item) {
+    protected void convert(BaseViewHolder holder, Bean_PingLunList.RecordBean item) {
         // A null or empty member name falls back to a fixed placeholder nickname.
-        holder.a(R.id.tv_pinglun_name, TextUtils.isEmpty(item.getMemberName()) ? "用户未设置昵称" : item.getMemberName());
+        holder.setText(R.id.tv_pinglun_name, TextUtils.isEmpty(item.getMemberName()) ? "用户未设置昵称" : item.getMemberName());
         // A time that cannot be parsed shows a fixed error text instead of aborting the rest of
         // the bind.
         try {
-            holder.a(R.id.tv_pinglun_time, DatetimeUtil.reformatDate(item.getUpdateTime(), 6));
+            holder.setText(R.id.tv_pinglun_time, DatetimeUtil.reformatDate(item.getUpdateTime(), 6));
         } catch (Exception e) {
             e.printStackTrace();
-            holder.a(R.id.tv_pinglun_time, "时间转换失败");
+            holder.setText(R.id.tv_pinglun_time, "时间转换失败");
         }
         // The same image is used as placeholder and error fallback, so a failed load looks the
         // same as one still loading.
@@ -46,23 +46,23 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
                 .error(R.mipmap.hp)
                 .fitCenter()
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        Glide.with(h).load(HttpJSonHelper.buildRequestUrl(item.getVisitPath()))
+        Glide.with(mContext).load(HttpJSonHelper.buildRequestUrl(item.getVisitPath()))
                 .apply(options)
-                .into((ImageView) holder.a(R.id.iv_pinglun_img));
+                .into((ImageView) holder.getView(R.id.iv_pinglun_img));
 
         // Both inner lists get fresh adapters on each bind, so a recycled row never keeps the
         // previous comment's tags or scores.
         Adapter_star adapter_star = new Adapter_star(item.getStationEvaluationLanguages());
-        RecyclerView rcv_pinglun = holder.a(R.id.rcv_pinglun);
+        RecyclerView rcv_pinglun = holder.getView(R.id.rcv_pinglun);
         // Tags are laid out two per row, while the scores below are one per row.
-        rcv_pinglun.setLayoutManager(new GridLayoutManager(h, 2));
-        adapter_star.a(rcv_pinglun);
+        rcv_pinglun.setLayoutManager(new GridLayoutManager(mContext, 2));
+        adapter_star.bindToRecyclerView(rcv_pinglun);
         rcv_pinglun.setAdapter(adapter_star);
 
         Adapter_star2 adapter_star2 = new Adapter_star2(item.getStationEvaluationScores());
-        RecyclerView rcv_pinglun2 = holder.a(R.id.rcv_pinglun2);
-        rcv_pinglun2.setLayoutManager(new LinearLayoutManager(h));
-        adapter_star2.a(rcv_pinglun2);
+        RecyclerView rcv_pinglun2 = holder.getView(R.id.rcv_pinglun2);
+        rcv_pinglun2.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter_star2.bindToRecyclerView(rcv_pinglun2);
         rcv_pinglun2.setAdapter(adapter_star2);
 
     }
@@ -75,8 +75,8 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
         }
 
         @Override
-        protected void a(BaseViewHolder holder, Bean_PingLunList.RecordBean.StationEvaluationLanguagesBean item) {
-            holder.a(R.id.tv_star_view, item.getText());
+        protected void convert(BaseViewHolder holder, Bean_PingLunList.RecordBean.StationEvaluationLanguagesBean item) {
+            holder.setText(R.id.tv_star_view, item.getText());
         }
     }
 
@@ -91,16 +91,16 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
         }
 
         @Override
-        protected void a(BaseViewHolder holder, Bean_PingLunList.RecordBean.StationEvaluationScoresBean item) {
-            holder.a(R.id.tv_fenshu1, item.getText());
-            MyStarBar myStarBar = holder.a(R.id.msb_fenshu);
+        protected void convert(BaseViewHolder holder, Bean_PingLunList.RecordBean.StationEvaluationScoresBean item) {
+            holder.setText(R.id.tv_fenshu1, item.getText());
+            MyStarBar myStarBar = holder.getView(R.id.msb_fenshu);
             myStarBar.setIsIndicator(true);
             myStarBar.setStarRating(item.getScore());
 
             // A score outside 0 to 5 indexes past the array and is caught, so that row gets no
             // label text from this bind.
             try {
-                holder.a(R.id.tv_fenshu2, statusLabels[(int) item.getScore()]);
+                holder.setText(R.id.tv_fenshu2, statusLabels[(int) item.getScore()]);
             } catch (Exception e) {
                 e.printStackTrace();
             }

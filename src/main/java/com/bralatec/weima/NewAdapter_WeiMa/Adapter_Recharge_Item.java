@@ -30,9 +30,9 @@ public class Adapter_Recharge_Item extends BaseQuickAdapter<Bean_Pay_More.Record
     }
 
     @Override
-    protected void a(BaseViewHolder holder, Bean_Pay_More.RecordBean item) {
-        int normalTextColor = ContextCompat.getColor(h, R.color.textcolor_gray_dark);
-        int rechargedTextColor = ContextCompat.getColor(h, R.color.color_d38014);
+    protected void convert(BaseViewHolder holder, Bean_Pay_More.RecordBean item) {
+        int normalTextColor = ContextCompat.getColor(mContext, R.color.textcolor_gray_dark);
+        int rechargedTextColor = ContextCompat.getColor(mContext, R.color.color_d38014);
         // The highlight follows the layout position, not the item, so it is recomputed on every
         // bind.
         Boolean m = selectedPosition == holder.getLayoutPosition();
@@ -41,16 +41,16 @@ public class Adapter_Recharge_Item extends BaseQuickAdapter<Bean_Pay_More.Record
                 .setTextColor(R.id.tv_item_recharge_2, m ? Color.WHITE : rechargedTextColor)
                 .setTextColor(R.id.tv_item_recharge_3, m ? Color.WHITE : normalTextColor);
 
-        holder.a(R.id.iv_item_recharge, false);
-        holder.a(R.id.tv_item_recharge_1, "充值" + item.getRechargeMoney() + "元");
-        holder.a(R.id.tv_item_recharge_2, "赠送" + item.getGiveMoney() + "元");
-        holder.a(R.id.tv_item_recharge_3, "");
+        holder.setGone(R.id.iv_item_recharge, false);
+        holder.setText(R.id.tv_item_recharge_1, "充值" + item.getRechargeMoney() + "元");
+        holder.setText(R.id.tv_item_recharge_2, "赠送" + item.getGiveMoney() + "元");
+        holder.setText(R.id.tv_item_recharge_3, "");
         // Only the exact string "0" clears the bonus and moves the amount to the third line. A
         // value like "0.00" still shows a bonus line.
         if ("0".equals(item.getGiveMoney())) {
-            holder.a(R.id.tv_item_recharge_2, "");
-            holder.a(R.id.tv_item_recharge_1, "");
-            holder.a(R.id.tv_item_recharge_3, "充值" + item.getRechargeMoney() + "元");
+            holder.setText(R.id.tv_item_recharge_2, "");
+            holder.setText(R.id.tv_item_recharge_1, "");
+            holder.setText(R.id.tv_item_recharge_3, "充值" + item.getRechargeMoney() + "元");
         }
 
         View.OnClickListener op = v -> {

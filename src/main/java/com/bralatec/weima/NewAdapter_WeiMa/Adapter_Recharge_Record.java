@@ -30,26 +30,26 @@ public class Adapter_Recharge_Record extends BaseQuickAdapter<BillEntity, BaseVi
     }
 
     @Override
-    protected void a(BaseViewHolder holder, BillEntity item) {
+    protected void convert(BaseViewHolder holder, BillEntity item) {
         // Status 0 and 1 both count as failed. Any other value is shown as a successful recharge.
         if (0 == item.getTransactionStatus() || 1 == item.getTransactionStatus()) { //失败
-            holder.a(R.id.tv_item_rr1, "充值失败").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.color_inc_head));
-            holder.a(R.id.tv_item_rr4, "重新充值");
-            holder.a(R.id.tv_item_rr2, "您充值的" + item.getTransacitonMomey() + "元充值失败");
+            holder.setText(R.id.tv_item_rr1, "充值失败").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(mContext, R.color.color_inc_head));
+            holder.setText(R.id.tv_item_rr4, "重新充值");
+            holder.setText(R.id.tv_item_rr2, "您充值的" + item.getTransacitonMomey() + "元充值失败");
         } else {
-            holder.a(R.id.tv_item_rr1, "已充值").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(h, R.color.using_charge));
-            holder.a(R.id.tv_item_rr4, "再充一次");
-            holder.a(R.id.tv_item_rr2, "成功充值" + item.getTransacitonMomey() + "元");
+            holder.setText(R.id.tv_item_rr1, "已充值").setTextColor(R.id.tv_item_rr1, ContextCompat.getColor(mContext, R.color.using_charge));
+            holder.setText(R.id.tv_item_rr4, "再充一次");
+            holder.setText(R.id.tv_item_rr2, "成功充值" + item.getTransacitonMomey() + "元");
         }
         // The refund note is hidden whenever its text is null or empty.
-        holder.a(R.id.tv_item_rr100, item.getIsFundStr());
-        holder.a(R.id.tv_item_rr100, !TextUtils.isEmpty(item.getIsFundStr()));
+        holder.setText(R.id.tv_item_rr100, item.getIsFundStr());
+        holder.setGone(R.id.tv_item_rr100, !TextUtils.isEmpty(item.getIsFundStr()));
 
-        holder.a(R.id.tv_item_rr3, item.getTransactionTime());
+        holder.setText(R.id.tv_item_rr3, item.getTransactionTime());
         View.OnClickListener op = v -> goBack(v);
         // Both "重新充值" and "再充一次" lead to the same back navigation. No payment starts from this
         // row.
-        holder.a(R.id.tv_item_rr4).setOnClickListener(op);
+        holder.getView(R.id.tv_item_rr4).setOnClickListener(op);
     }
 
     /**
@@ -59,7 +59,7 @@ public class Adapter_Recharge_Record extends BaseQuickAdapter<BillEntity, BaseVi
         // When the flag is set, only the current screen closes. Otherwise every screen except the
         // main one closes first, and then a home-start event naming AccountFragment is posted.
         if (finishOnBack)
-            ((Activity) h).finish();
+            ((Activity) mContext).finish();
         else {
             AppManager.getInstance().finishAllExceptMain();
             BusProvider.getBus().post(new Rx_Home_Start<>(0, AccountFragment.class.getName(), null));

@@ -50,13 +50,13 @@ public class Adapter_Reimburse_Order_List extends BaseQuickAdapter<Bean_Can_Quit
                 modeType = "　(微信公众号充值)";
                 break;
         }
-        helper.a(R.id.tv_item_rol_1, item.getTransactionTime() + modeType);
-        helper.a(R.id.tv_item_rol_2, "订单编号：" + item.getTransactionNumber());
-        helper.a(R.id.tv_item_rol_3, item.getFundMoney() + "元");
+        helper.setText(R.id.tv_item_rol_1, item.getTransactionTime() + modeType);
+        helper.setText(R.id.tv_item_rol_2, "订单编号：" + item.getTransactionNumber());
+        helper.setText(R.id.tv_item_rol_3, item.getFundMoney() + "元");
 
         // The icon is read from selectedRecords on every bind. That is why notifyItemChanged after
         // a toggle is enough to redraw the row.
-        helper.a(R.id.iv_item_rol,
+        helper.setImageResource(R.id.iv_item_rol,
                 selectedRecords.get(helper.getLayoutPosition(), null) != null ?
                         R.mipmap.icon_sel_xuanze :
                         R.mipmap.icon_nor_xuanze);
@@ -81,7 +81,7 @@ public class Adapter_Reimburse_Order_List extends BaseQuickAdapter<Bean_Can_Quit
         notifyItemChanged(helper.getLayoutPosition());
         fragment.setRefundMoneyText(getSelectedMoneyText());
         // Check-all shows as checked only when every row is selected.
-        fragment.setCheckAllChecked(selectedRecords.size() == k.size());
+        fragment.setCheckAllChecked(selectedRecords.size() == mData.size());
     }
 
     /**
@@ -94,9 +94,9 @@ public class Adapter_Reimburse_Order_List extends BaseQuickAdapter<Bean_Can_Quit
             selectedRecords.clear();
         } else {
             this.selectedMoney = 0d;
-            for (int i = 0; i < k.size(); i++) {
-                selectedRecords.put(i, k.get(i));
-                this.selectedMoney += k.get(i).getFundMoney();
+            for (int i = 0; i < mData.size(); i++) {
+                selectedRecords.put(i, mData.get(i));
+                this.selectedMoney += mData.get(i).getFundMoney();
             }
         }
         fragment.setRefundMoneyText(RealUtil.formatWithUnit(this.selectedMoney, 2, true, "元"));

@@ -27,12 +27,12 @@ public class Adapter_System_Message extends BaseQuickAdapter<Bean_System_Message
 
     @Override
     protected void convert(BaseViewHolder helper, Bean_System_Message.RecordBean item) {
-        helper.a(R.id.tv_item_system_message_1, item.getNoticeTime());
+        helper.setText(R.id.tv_item_system_message_1, item.getNoticeTime());
         // Passes true while isRead is 0.
-        helper.a(R.id.tv_item_system_message_2, item.getIsRead() == 0);
-        helper.a(R.id.tv_item_system_message_3, item.getTitle());
+        helper.setGone(R.id.tv_item_system_message_2, item.getIsRead() == 0);
+        helper.setText(R.id.tv_item_system_message_3, item.getTitle());
 
-        helper.a(R.id.cl_item_system_message_root).setOnClickListener((v) -> {
+        helper.getView(R.id.cl_item_system_message_root).setOnClickListener((v) -> {
             onMessageClick(item, helper, v);
         });
     }

@@ -32,8 +32,8 @@ public class Adapter_search_pila extends BaseQuickAdapter<ChargeStationEntity, B
 
     @Override
     protected void convert(BaseViewHolder helper, ChargeStationEntity item) {
-        helper.a(R.id.tv_search_1, "站名: " + item.getChargeStationName());
-        helper.a(R.id.tv_search_2, "地址: " + (TextUtils.isEmpty(item.getChargeStationAddress()) ? "暂无地址信息" : item.getChargeStationAddress()));
+        helper.setText(R.id.tv_search_1, "站名: " + item.getChargeStationName());
+        helper.setText(R.id.tv_search_2, "地址: " + (TextUtils.isEmpty(item.getChargeStationAddress()) ? "暂无地址信息" : item.getChargeStationAddress()));
         // Computed only when empty. The result is stored on the entity, so later binds reuse it.
         if (TextUtils.isEmpty(item.getDistance())) {
             float f = AMapUtils.calculateLineDistance(location, item.getPosition());
@@ -42,7 +42,7 @@ public class Adapter_search_pila extends BaseQuickAdapter<ChargeStationEntity, B
         float distance = Float.parseFloat(item.getDistance());
         // Distances of 1000 or more are divided into km: 1534 becomes 1.534, formatted to two
         // decimals with km. 850 stays in m.
-        helper.a(R.id.tv_search_3, "距离: " + ((distance) >= 1000 ?
+        helper.setText(R.id.tv_search_3, "距离: " + ((distance) >= 1000 ?
                 RealUtil.formatWithSuffix(distance / 1000, 2, true, "km")
                 :
                 RealUtil.formatWithSuffix(distance, 2, true, "m")

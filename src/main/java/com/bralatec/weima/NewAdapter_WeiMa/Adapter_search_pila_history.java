@@ -22,11 +22,11 @@ public class Adapter_search_pila_history extends BaseQuickAdapter<String, BaseVi
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.a(R.id.tv_search_history, item);
-        helper.a(R.id.tv_search_history).setOnClickListener((v) -> {
+        helper.setText(R.id.tv_search_history, item);
+        helper.getView(R.id.tv_search_history).setOnClickListener((v) -> {
             onHistoryClick(item, v);
         });
-        helper.a(R.id.iv_search_history).setOnClickListener((v) -> {
+        helper.getView(R.id.iv_search_history).setOnClickListener((v) -> {
             onDeleteClick(helper, v);
         });
     }
@@ -44,7 +44,7 @@ public class Adapter_search_pila_history extends BaseQuickAdapter<String, BaseVi
      * removed.
      */
     private void onDeleteClick(BaseViewHolder helper, View v) {
-        a(helper.getLayoutPosition());
+        remove(helper.getLayoutPosition());
     }
 
 }

@@ -15,31 +15,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int EMPTY_VIEW = -1;
     private final int layoutResId;
     private View emptyView;
-    protected Context mContext, h;
-    protected List<T> mData, k;
+    protected Context mContext;
+    protected List<T> mData;
 
     public BaseQuickAdapter(int layoutResId, List<T> data) {
         this.layoutResId = layoutResId;
-        mData = k = data == null ? new ArrayList<T>() : data;
+        mData = data == null ? new ArrayList<T>() : data;
     }
 
-    protected void convert(K helper, T item) {
-        a(helper, item);
-    }
-
-    protected void a(K helper, T item) {
-    }
+    protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
         return mData;
     }
 
-    public List<T> g() {
-        return getData();
-    }
-
     public void setNewData(List<T> data) {
-        mData = k = data == null ? new ArrayList<T>() : data;
+        mData = data == null ? new ArrayList<T>() : data;
         notifyDataSetChanged();
     }
 
@@ -54,16 +45,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemRangeChanged(position, mData.size() - position);
     }
 
-    public void a(int position) {
-        remove(position);
-    }
-
     public void bindToRecyclerView(RecyclerView recyclerView) {
         recyclerView.setAdapter(this);
-    }
-
-    public void a(RecyclerView recyclerView) {
-        bindToRecyclerView(recyclerView);
     }
 
     public void setEmptyView(View view) {
@@ -71,7 +54,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public View n() {
+    public View getEmptyView() {
         return emptyView;
     }
 
@@ -91,13 +74,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
-        mContext = h = recyclerView.getContext();
+        mContext = recyclerView.getContext();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
-        mContext = h = parent.getContext();
+        mContext = parent.getContext();
         if (viewType == EMPTY_VIEW) {
             if (emptyView.getParent() != null) ((ViewGroup) emptyView.getParent()).removeView(emptyView);
             return (K) new BaseViewHolder(emptyView);

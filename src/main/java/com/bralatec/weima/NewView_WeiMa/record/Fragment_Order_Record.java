@@ -101,7 +101,7 @@ public class Fragment_Order_Record extends SuperBaseFragment {
         setHeadTitle("账单明细","",0);
         adapter = new Adapter_Order_Record(null,this);
         setupLinearRecyclerView(mIncRcv,adapter);
-        ((ImageView)adapter.n().findViewById(R.id.iv_empty_common)).setImageResource(R.mipmap.bg_img7);
+        ((ImageView)adapter.getEmptyView().findViewById(R.id.iv_empty_common)).setImageResource(R.mipmap.bg_img7);
 
         mRefreshLayout.a(true);
         //刷新加载监听
@@ -223,7 +223,7 @@ public class Fragment_Order_Record extends SuperBaseFragment {
             page =0;
             noMoreData = false;
             records.clear();
-            adapter.g().clear();
+            adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }else {
             page = pageNo;
@@ -257,7 +257,7 @@ public class Fragment_Order_Record extends SuperBaseFragment {
                     if (recordList.getContent().isEmpty()){ ToastUtil.showShort("没有更多记录了");return; }
                 }
                 records.addAll(recordList.getContent());
-                adapter.g().addAll(recordList.getContent());
+                adapter.getData().addAll(recordList.getContent());
                 adapter.notifyDataSetChanged(); }
 
 

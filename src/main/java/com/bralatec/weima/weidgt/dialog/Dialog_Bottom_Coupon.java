@@ -89,7 +89,7 @@ public class Dialog_Bottom_Coupon extends Dialog {
 
         adapter = new Adapter_aaa(records);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -175,14 +175,14 @@ public class Dialog_Bottom_Coupon extends Dialog {
             if (item.getCouponId() == 0) {
                 item.setCouponId(-100);
             }
-            helper.a(R.id.tv_dialog_coupon1, item.getCouponTitle());
-            helper.a(R.id.tv_dialog_coupon2, item.getCouponId() > 0 ? item.getEndTime() : "");
+            helper.setText(R.id.tv_dialog_coupon1, item.getCouponTitle());
+            helper.setText(R.id.tv_dialog_coupon2, item.getCouponId() > 0 ? item.getEndTime() : "");
             if (selectedPosition == helper.getLayoutPosition()) {
-                helper.a(R.id.iv_dialog_coupon, R.mipmap.icon_shengsegou);
+                helper.setImageResource(R.id.iv_dialog_coupon, R.mipmap.icon_shengsegou);
             } else {
-                helper.a(R.id.iv_dialog_coupon, R.color.transparent);
+                helper.setImageResource(R.id.iv_dialog_coupon, R.color.transparent);
             }
-            helper.a(R.id.ll_dialog_coupon).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.ll_dialog_coupon).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onItemClicked(helper, item, v);

@@ -81,7 +81,7 @@ public class Dialog_Bottom_Gun extends Dialog {
         initViews();
         adapter = new Adapter_aaa(guns);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -104,7 +104,7 @@ public class Dialog_Bottom_Gun extends Dialog {
 
         @Override
         protected void convert(BaseViewHolder helper, Bean_WJ_Charge_Gun_Detail item) {
-            helper.a(R.id.tv_dialog_gun1, item.getPlugNumText());
+            helper.setText(R.id.tv_dialog_gun1, item.getPlugNumText());
             Drawable dwStatus;
             // A lost gun always gets the offline icon, whatever its run status. Otherwise the
             // status is matched ignoring case, and any value other than FREE shows the busy icon.
@@ -120,16 +120,16 @@ public class Dialog_Bottom_Gun extends Dialog {
                         break;
                 }
             }
-            ((TextView)helper.a(R.id.tv_dialog_gun1)).setCompoundDrawablesWithIntrinsicBounds(null, null, dwStatus, null);
+            ((TextView)helper.getView(R.id.tv_dialog_gun1)).setCompoundDrawablesWithIntrinsicBounds(null, null, dwStatus, null);
             // The division by 1000.0 happens before the string concatenation and gives a double.
             // For example, power 7000 shows "功率 | 7.0KW" and 7500 shows "功率 | 7.5KW".
-            helper.a(R.id.tv_dialog_gun2, "功率 | " + item.getPower() / 1000.0 + "KW");
+            helper.setText(R.id.tv_dialog_gun2, "功率 | " + item.getPower() / 1000.0 + "KW");
             // Only an exact "AC" gets the slow label and the slow icon. Any other current type
             // counts as fast.
-            helper.a(R.id.tv_dialog_gun3, item.getCurrentType().equals("AC") ? "慢充" : "快充");
-            ((TextView)helper.a(R.id.tv_dialog_gun3)).setCompoundDrawablesWithIntrinsicBounds(SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(),item.getCurrentType().equals("AC") ? R.mipmap.icon_slow2 : R.mipmap.icon_fast2), null, null, null);
+            helper.setText(R.id.tv_dialog_gun3, item.getCurrentType().equals("AC") ? "慢充" : "快充");
+            ((TextView)helper.getView(R.id.tv_dialog_gun3)).setCompoundDrawablesWithIntrinsicBounds(SkinPackageManager.getInstance().getSkinDrawable(Dialog_Bottom_Gun.this.getContext(),item.getCurrentType().equals("AC") ? R.mipmap.icon_slow2 : R.mipmap.icon_fast2), null, null, null);
 
-            helper.a(R.id.ll_dialog_gun).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.ll_dialog_gun).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onGunClicked(item, v);

@@ -58,7 +58,7 @@ public class Dialog_Bottom_Image extends Dialog {
         String[] strings = new String[]{"拍照", "从相册里选择", "取消"};
         adapter = new Adapter_aaa(Arrays.asList(strings));
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
     }
 
@@ -76,9 +76,9 @@ public class Dialog_Bottom_Image extends Dialog {
 
         @Override
         protected void convert(BaseViewHolder helper, String item) {
-            helper.a(R.id.tv_dialog_image_text, item);
+            helper.setText(R.id.tv_dialog_image_text, item);
             // Only row 1 passes true here.
-            helper.a(R.id.v_dialog_imgae,helper.getLayoutPosition()==1);
+            helper.setGone(R.id.v_dialog_imgae,helper.getLayoutPosition()==1);
             helper.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

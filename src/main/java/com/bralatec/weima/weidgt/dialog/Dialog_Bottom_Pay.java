@@ -99,7 +99,7 @@ public class Dialog_Bottom_Pay extends Dialog  {
 
         adapter = new Adapter_aaa(dataList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        adapter.a(recyclerView);
+        adapter.bindToRecyclerView(recyclerView);
         recyclerView.setAdapter(adapter);
 
 
@@ -126,8 +126,8 @@ public class Dialog_Bottom_Pay extends Dialog  {
 
         @Override
         protected void convert(final BaseViewHolder holder, final Bean_paypaypay bean) {
-            holder.a(R.id.tv_dialog_pay, bean.title);
-            holder.a(R.id.tv_dialog_pay, bean.title);
+            holder.setText(R.id.tv_dialog_pay, bean.title);
+            holder.setText(R.id.tv_dialog_pay, bean.title);
             // This request is sent every time the row is bound, including after
             // notifyDataSetChanged. No request is sent when fragment is null.
             if (bean.balance != 0) {
@@ -145,21 +145,21 @@ public class Dialog_Bottom_Pay extends Dialog  {
                             // Stored on the bean so a later click posts the text with the fetched
                             // balance.
                             bean.title = title;
-                            holder.a(R.id.tv_dialog_pay, title);
+                            holder.setText(R.id.tv_dialog_pay, title);
                         }
                     });
                 }
 
             }
-            holder.a(R.id.iv_dialog_pay1, bean.iconRes);
+            holder.setImageResource(R.id.iv_dialog_pay1, bean.iconRes);
             // Rows not matching get the transparent color, which clears a check mark left on a
             // recycled view.
             if (selectedPosition == holder.getLayoutPosition()) {
-                holder.a(R.id.iv_dialog_pay2, R.mipmap.icon_lansegou);
+                holder.setImageResource(R.id.iv_dialog_pay2, R.mipmap.icon_lansegou);
             } else {
-                holder.a(R.id.iv_dialog_pay2, R.color.transparent);
+                holder.setImageResource(R.id.iv_dialog_pay2, R.color.transparent);
             }
-            holder.a(R.id.ll_dialog_pay).setOnClickListener(view -> {
+            holder.getView(R.id.ll_dialog_pay).setOnClickListener(view -> {
                 onItemClick(holder, bean, view);
             });
         }
