@@ -35,12 +35,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     /** Enables load-more. */
-    public void a(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
     }
 
     /** Enables refresh. */
-    public void b(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
@@ -48,16 +48,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = false;
     }
 
-    public void g() {
-        finishRefresh();
-    }
-
     public void finishLoadMore() {
         loading = false;
-    }
-
-    public void h() {
-        finishLoadMore();
     }
 
     private boolean canPull(float dy) {

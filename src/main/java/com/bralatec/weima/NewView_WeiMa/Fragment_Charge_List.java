@@ -137,7 +137,7 @@ public class Fragment_Charge_List extends SuperBaseFragment {
                     @Override
                     public void onFinish(int what) {
                         super.onFinish(what);
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishRefresh();
                     }
                 });
     }

@@ -119,7 +119,7 @@ public class Fragment_Home_Charge_List extends SuperBaseFragment {
             @Override
             public void onFinish(int i) {
                 super.onFinish(i);
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
 

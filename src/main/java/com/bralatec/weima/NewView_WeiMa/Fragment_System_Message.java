@@ -39,7 +39,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
         setupLinearRecyclerView(mIncRcv, adapter);
 
         //刷新设置
-        mRefreshLayout.a(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshListener(this::onRefresh);
         mRefreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
@@ -50,7 +50,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
         // Marking a refresh makes the next initData send an item count of 0, so the first page is
         // fetched again.
         mRefreshing = true;
-        mRefreshLayout.a(true);
+        mRefreshLayout.setEnableLoadMore(true);
         initData();
 
     }
@@ -82,7 +82,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
 
             protected void handleRecords(int responseCode, Response response, final Bean_System_Message bean) {
                 if (bean.getRecord().size() == 0) {
-                    mRefreshLayout.a(false); // 此页无数据
+                    mRefreshLayout.setEnableLoadMore(false); // 此页无数据
                 }
                 // An empty list (first load) or a refresh is replaced with the page. Otherwise
                 // the page is appended and the whole list redrawn.
@@ -98,8 +98,8 @@ public class Fragment_System_Message extends SuperBaseFragment {
             public void onFinish(int responseCode) {
                 super.onFinish(responseCode);
                 mRefreshing = false;
-                mRefreshLayout.g();
-                mRefreshLayout.h();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
 
             }
         });

@@ -69,7 +69,7 @@ public class Fragment_Reimburse_History extends SuperBaseFragment {
             @Override
             public void onFinish(int where) {
                 super.onFinish(where);
-                mRefreshLayout.g();
+                mRefreshLayout.finishRefresh();
             }
         });
     }

@@ -53,8 +53,8 @@ public class Fragment_Reimburse_Order_List extends SuperBaseFragment {
         setHeadTitle("订单选择", "", 0);
         adapter = new Adapter_Reimburse_Order_List(null, this);
         setupLinearRecyclerView(mIncRcv, adapter);
-        mRefreshLayout.a(false);
-        mRefreshLayout.b(false);
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
     }
 
     @Override

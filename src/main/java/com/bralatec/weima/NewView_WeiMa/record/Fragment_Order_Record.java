@@ -103,7 +103,7 @@ public class Fragment_Order_Record extends SuperBaseFragment {
         setupLinearRecyclerView(mIncRcv,adapter);
         ((ImageView)adapter.getEmptyView().findViewById(R.id.iv_empty_common)).setImageResource(R.mipmap.bg_img7);
 
-        mRefreshLayout.a(true);
+        mRefreshLayout.setEnableLoadMore(true);
         //刷新加载监听
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -206,7 +206,7 @@ public class Fragment_Order_Record extends SuperBaseFragment {
         // The guard applies only to later pages. Page 0 always sends a request.
         if (pageNo>0 && noMoreData ){
             ToastUtil.showShort("没有更多记录了");
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
             return ;
         }
 
@@ -265,8 +265,8 @@ public class Fragment_Order_Record extends SuperBaseFragment {
             @Override
             public void onFinish(int what) {
                 super.onFinish(what);
-                mRefreshLayout.h();
-                mRefreshLayout.g();
+                mRefreshLayout.finishLoadMore();
+                mRefreshLayout.finishRefresh();
             }
         });
 

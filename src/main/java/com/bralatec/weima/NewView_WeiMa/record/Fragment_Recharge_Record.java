@@ -207,8 +207,8 @@ public class Fragment_Recharge_Record extends SuperBaseFragment {
                         // updated either way.
                         super.onFinish(what);
 
-                        mRefreshLayout.h();
-                        mRefreshLayout.g();
+                        mRefreshLayout.finishLoadMore();
+                        mRefreshLayout.finishRefresh();
                     }
                 });
     }

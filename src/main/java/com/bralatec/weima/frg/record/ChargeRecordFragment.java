@@ -154,7 +154,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
         // The default range is today only, the same as rb_rr_1.
         startTime = CommonHelper.getDateAfterDays(0);
         endTime = CommonHelper.getDateAfterDays(0);
-        mRefreshLayout.a(true);
+        mRefreshLayout.setEnableLoadMore(true);
         // Pulling down reloads from page 0. Pulling up asks for the page after pageNumber.
         mRefreshLayout.setOnRefreshListener((layout) -> reloadFirstPage(layout));
         mRefreshLayout.setOnLoadMoreListener((layout) -> loadNextPage(layout));

@@ -86,7 +86,7 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
         targetId = getArguments().getLong("id");
         commentAdapter = new Adapter_Pinglun(null);
         setupLinearRecyclerView(recyclerViewRiderComment, commentAdapter);
-        mRefreshLayout.a(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -156,8 +156,8 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onFinish(int what) {
                 super.onFinish(what);
-                mRefreshLayout.g();
-                mRefreshLayout.h();
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
 
             @Override
