@@ -33,14 +33,14 @@ public enum AsyncRequestExecutor {
         return t;
     });
 
-    public <T> void a(final int what, final Request<T> request, final OnResponseListener<T> listener) {
+    public <T> void execute(final int what, final Request<T> request, final OnResponseListener<T> listener) {
         final Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> listener.onStart(what));
         pool.execute(() -> {
             final Response<T> response = send(request);
             main.post(() -> {
                 if (!request.canceled) {
-                    if (response.d() == null) listener.onSucceed(what, response);
+                    if (response.getException() == null) listener.onSucceed(what, response);
                     else listener.onFailed(what, response);
                 }
                 listener.onFinish(what);
@@ -76,7 +76,7 @@ public enum AsyncRequestExecutor {
             os.close();
             code = c.getResponseCode();
             if (code >= 400) return new Response<>(code, null, new IOException("HTTP " + code));
-            return new Response<>(code, request.b(new Headers(c.getContentType()), readAll(c.getInputStream())), null);
+            return new Response<>(code, request.parseResponse(new Headers(c.getContentType()), readAll(c.getInputStream())), null);
         } catch (SocketTimeoutException e) {
             return new Response<>(code, null, new TimeoutError(e.getMessage()));
         } catch (UnknownHostException e) {

@@ -25,13 +25,13 @@ public abstract class Request<T> {
         this.method = method;
     }
 
-    public abstract T b(Headers responseHeaders, byte[] responseBody) throws Exception;
+    public abstract T parseResponse(Headers responseHeaders, byte[] responseBody) throws Exception;
 
-    public void e(String body) {
+    public void setDefineRequestBodyForJson(String body) {
         this.body = body;
     }
 
-    public void a(Map<String, Object> params) {
+    public void add(Map<String, Object> params) {
         if (params != null) this.params.putAll(params);
     }
 
@@ -39,7 +39,7 @@ public abstract class Request<T> {
         headers.put(name, value);
     }
 
-    public void j() {
+    public void cancel() {
         canceled = true;
         HttpURLConnection c = connection;
         if (c != null) c.disconnect();

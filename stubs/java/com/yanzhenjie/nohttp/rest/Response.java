@@ -12,15 +12,15 @@ public class Response<T> {
         this.exception = exception;
     }
 
-    public int a() {
+    public int responseCode() {
         return code;
     }
 
-    public T c() {
+    public T get() {
         return result;
     }
 
-    public Exception d() {
+    public Exception getException() {
         return exception;
     }
 }

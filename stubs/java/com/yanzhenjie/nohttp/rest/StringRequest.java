@@ -6,7 +6,7 @@ import com.yanzhenjie.nohttp.Headers;
 import java.nio.charset.Charset;
 
 public class StringRequest {
-    public static String c(Headers headers, byte[] body) {
+    public static String parseResponseString(Headers headers, byte[] body) {
         if (body == null) return "";
         String charset = "UTF-8", type = headers == null ? null : headers.getContentType();
         if (type != null)

@@ -10,7 +10,7 @@ public class BytesRequest extends RestRequest<byte[]> {
      * The body is returned as it arrived; a null body gives null.
      */
     @Override
-    public byte[] b(Headers responseHeaders, byte[] responseBody) {
+    public byte[] parseResponse(Headers responseHeaders, byte[] responseBody) {
         return parseBytes(responseHeaders, responseBody);
     }
 

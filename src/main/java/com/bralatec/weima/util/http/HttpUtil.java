@@ -36,21 +36,21 @@ public class HttpUtil<T> {
         // every callback below is silently skipped.
         final Activity activity = fragment.getActivity();
         final JavaBeanRequest<T> request = new JavaBeanRequest<>(urlString, RequestMethod.POST, clazzs, true);//最后一个是否保存
-        // This label is only read back inside JavaBeanRequest.b, next to the response text.
+        // This label is only read back inside JavaBeanRequest.parseResponse, next to the response text.
         request.setParams("【来自:】 " + fragment.getClass().getSimpleName() + "\n【访问网址:】" + urlString + "\n【发送的参数:】" + params);
-        request.e(params); // String请求体
+        request.setDefineRequestBodyForJson(params); // String请求体
         LoadingDialog loadingDialog = new LoadingDialog();
         Charge_Const.addAuthHeaders(request);
         // The latest request per key is stored, so a cancel reaches the one still in flight.
         requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
-        AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
+        AsyncRequestExecutor.INSTANCE.execute(0, request, new callBackListener<T>() {
             @Override
             protected void onState10000(int what, Response<T> response, T t) {
-                // Passes response.c() rather than t. callBackListener.onSucceed supplies that same
+                // Passes response.get() rather than t. callBackListener.onSucceed supplies that same
                 // value as t.
                 if (activity != null) {
                     if (!activity.isFinishing())
-                        listener.onState10000(what, response, response.c());
+                        listener.onState10000(what, response, response.get());
                 }
 
 
@@ -104,16 +104,16 @@ public class HttpUtil<T> {
         final Activity activity = fragment.getActivity();
         final JavaBeanRequest<T> request = new JavaBeanRequest<>(urlString, RequestMethod.POST, clazzs, needCache);
         request.setParams("【来自:】 " + fragment.getClass().getSimpleName() + "\n【访问网址: 】" + urlString + "\n【发送的参数: 】" + params);
-        request.e(params); // String请求体
+        request.setDefineRequestBodyForJson(params); // String请求体
         Charge_Const.addAuthHeaders(request);
         requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
         final LoadingDialog loadingDialog = new LoadingDialog();
-        AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
+        AsyncRequestExecutor.INSTANCE.execute(0, request, new callBackListener<T>() {
             @Override
             protected void onState10000(int what, Response<T> response, T t) {
                 if (activity != null) {
                     if (!activity.isFinishing())
-                        listener.onState10000(what, response, response.c());
+                        listener.onState10000(what, response, response.get());
                 }
             }
 
@@ -161,16 +161,16 @@ public class HttpUtil<T> {
         final Activity activity = fragment;
         final JavaBeanRequest<T> request = new JavaBeanRequest<>(urlString, RequestMethod.POST, clazzs, needCache);
         request.setParams("【来自:】 " + fragment.getClass().getSimpleName() + "\n【访问网址: 】" + urlString + "\n【发送的参数: 】" + params);
-        request.e(params); // String请求体
+        request.setDefineRequestBodyForJson(params); // String请求体
         Charge_Const.addAuthHeaders(request);
         requestCache.put(fragment.getClass().getName() + "#" + urlString.hashCode(), request);
         final LoadingDialog loadingDialog = new LoadingDialog();
-        AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
+        AsyncRequestExecutor.INSTANCE.execute(0, request, new callBackListener<T>() {
             @Override
             protected void onState10000(int what, Response<T> response, T t) {
                 if (activity != null) {
                     if (!activity.isFinishing())
-                        listener.onState10000(what, response, response.c());
+                        listener.onState10000(what, response, response.get());
                 }
             }
 
@@ -214,15 +214,15 @@ public class HttpUtil<T> {
         final Activity activity = fragment;
         final JavaBeanRequest<T> request = new JavaBeanRequest<>(urlString, RequestMethod.POST, clazzs, needCache);
         request.buildParams("【来自:】" + fragment.getClass().getSimpleName() + "\n【访问网址:】 " + urlString + "\n【发送的参数:】 \n", params);
-        request.a(params);
+        request.add(params);
         Charge_Const.addAuthHeaders(request);
         final LoadingDialog loadingDialog = new LoadingDialog();
-        AsyncRequestExecutor.INSTANCE.a(0, request, new callBackListener<T>() {
+        AsyncRequestExecutor.INSTANCE.execute(0, request, new callBackListener<T>() {
             @Override
             protected void onState10000(int what, Response<T> response, T t) {
                 if (activity != null) {
                     if (!activity.isFinishing())
-                        listener.onState10000(what, response, response.c());
+                        listener.onState10000(what, response, response.get());
                 }
             }
 
@@ -282,7 +282,7 @@ public class HttpUtil<T> {
             // caller's own class are cancelled.
             if (key.startsWith(tag + "#")) {
                 Request request = entry.getValue();
-                request.j();
+                request.cancel();
                 it.remove();
             }
         }

@@ -41,8 +41,8 @@ public class JavaBeanRequest<T> extends Request<T> {
      * jsonStr, not from obj.
      */
     @Override
-    public T b(Headers responseHeaders, byte[] responseBody) throws JSONException {
-        String jsonStr = StringRequest.c(responseHeaders, responseBody);
+    public T parseResponse(Headers responseHeaders, byte[] responseBody) throws JSONException {
+        String jsonStr = StringRequest.parseResponseString(responseHeaders, responseBody);
         JSONObject obj = new JSONObject();
         try {
             obj = new JSONObject(jsonStr);

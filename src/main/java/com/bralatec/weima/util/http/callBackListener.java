@@ -24,12 +24,12 @@ public abstract class callBackListener<T> implements OnResponseListener<T> {
 
     @Override
     public void onSucceed(int what, Response<T> response) {
-        // A null response.c() goes to onDefeated, so onState10000 never receives a null t from
+        // A null response.get() goes to onDefeated, so onState10000 never receives a null t from
         // this path.
-        if (response.c() == null) {
+        if (response.get() == null) {
             onDefeated(what, response);
         } else {
-            onState10000(what, response, response.c());
+            onState10000(what, response, response.get());
         }
     }
 
@@ -37,9 +37,9 @@ public abstract class callBackListener<T> implements OnResponseListener<T> {
 
     @Override
     public void onFailed(int what, Response<T> response) {
-        // Exception types are checked in order, and one toast is shown. The response.a() == 503
+        // Exception types are checked in order, and one toast is shown. The response.responseCode() == 503
         // branch is reached only when none of the listed types match.
-        Exception exception = response.d();
+        Exception exception = response.getException();
         if (exception instanceof NetworkError) {// 网络不好
             ToastUtil.showShort(R.string.error_please_check_network);
         } else if (exception instanceof TimeoutError) {// 请求超时
@@ -50,7 +50,7 @@ public abstract class callBackListener<T> implements OnResponseListener<T> {
             ToastUtil.showShort(R.string.error_url_error);
         } else if (exception instanceof NotFoundCacheError) {
             ToastUtil.showShort(R.string.error_not_found_cache);
-        } else if (response.a() == 503) {
+        } else if (response.responseCode() == 503) {
             ToastUtil.showShort(R.string.erver_is_shut_down);
         } else {
             ToastUtil.showShort(R.string.error_unknow);
