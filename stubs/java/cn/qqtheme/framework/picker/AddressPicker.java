@@ -21,12 +21,7 @@ public class AddressPicker extends BasePicker {
     private NumberPicker province, city, county;
 
     public interface OnAddressPickListener {
-        default void onAddressPicked(Province province, City city, County county) {
-            a(province, city, county);
-        }
-
-        default void a(Province province, City city, County county) {
-        }
+        void onAddressPicked(Province province, City city, County county);
     }
 
     public AddressPicker(Activity activity, ArrayList<Province> provinces) {
@@ -36,10 +31,6 @@ public class AddressPicker extends BasePicker {
 
     public void setOnAddressPickListener(OnAddressPickListener listener) {
         this.listener = listener;
-    }
-
-    public void a(OnAddressPickListener listener) {
-        setOnAddressPickListener(listener);
     }
 
     @Override

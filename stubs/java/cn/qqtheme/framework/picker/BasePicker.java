@@ -27,13 +27,13 @@ public abstract class BasePicker {
     }
 
     /** Shows the picker. */
-    public void m() {
+    public void show() {
         new AlertDialog.Builder(activity).setTitle(title).setView(body())
                 .setPositiveButton(android.R.string.ok, (d, w) -> onConfirm())
                 .setNegativeButton(android.R.string.cancel, null).show();
     }
 
-    public void a(String title) {
+    public void setTitleText(String title) {
         this.title = title;
     }
 

@@ -26,27 +26,19 @@ public class DatePicker extends BasePicker {
         this.listener = listener;
     }
 
-    public void a(OnYearMonthDayPickListener listener) {
-        setOnDatePickListener(listener);
-    }
-
     /** Earliest date. */
-    public void c(int y, int m, int d) {
+    public void setRangeStart(int y, int m, int d) {
         start = new int[]{y, m, d};
     }
 
     /** Date shown first. */
-    public void d(int y, int m, int d) {
+    public void setSelectedItem(int y, int m, int d) {
         selected = new int[]{y, m, d};
     }
 
     /** Latest date. */
-    public void e(int y, int m, int d) {
+    public void setRangeEnd(int y, int m, int d) {
         end = new int[]{y, m, d};
-    }
-
-    public void show() {
-        m();
     }
 
     @Override

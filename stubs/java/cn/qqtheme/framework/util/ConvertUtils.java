@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class ConvertUtils {
-    public static String a(InputStream in) throws IOException {
+    public static String toString(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         for (int n; (n = in.read(buf)) != -1; ) out.write(buf, 0, n);
@@ -16,7 +16,7 @@ public class ConvertUtils {
         return out.toString("UTF-8");
     }
 
-    public static int a(Context context, float dp) {
+    public static int toPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -31,12 +31,12 @@ public class Picker_Helper {
         AddressPicker picker = null;
         try {
             // 获取城市信息
-            String json = ConvertUtils.a(activity.getAssets().open("city.json"));
+            String json = ConvertUtils.toString(activity.getAssets().open("city.json"));
             ArrayList<Province> data = new ArrayList<Province>();
             data.addAll(JSON.parseArray(json, Province.class));
             picker = new AddressPicker(activity, data);
             picker.b(false);
-            picker.a("选择地址");
+            picker.setTitleText("选择地址");
 
             picker.g(45);
             picker.a(2.4f);
@@ -75,16 +75,16 @@ public class Picker_Helper {
         AddressPicker picker = null;
         try {
             // 获取城市信息
-            String json = ConvertUtils.a(activity.getAssets().open("city.json"));
+            String json = ConvertUtils.toString(activity.getAssets().open("city.json"));
             ArrayList<Province> data = new ArrayList<Province>();
             data.addAll(JSON.parseArray(json, Province.class));
             picker = new AddressPicker(activity, data);
             picker.b(false);
-            picker.a("选择地址");
+            picker.setTitleText("选择地址");
 
             picker.g(50);
             picker.a(2.3f);
-            picker.h(ConvertUtils.a(activity, 10f));
+            picker.h(ConvertUtils.toPx(activity, 10f));
             picker.i(Color.DKGRAY);
             picker.k(Color.BLACK);
             picker.b(Color.BLACK);
@@ -127,7 +127,7 @@ public class Picker_Helper {
 
         picker.g(50);
         picker.a(2.3f);
-        picker.h(ConvertUtils.a(activity, 10f));
+        picker.h(ConvertUtils.toPx(activity, 10f));
         picker.i(Color.DKGRAY);
         picker.k(Color.BLACK);
         picker.b(Color.BLACK);
@@ -141,12 +141,12 @@ public class Picker_Helper {
         picker.d(Color.LTGRAY);
         picker.j(ContextCompat.getColor(activity, R.color.theme_color));
 
-        picker.a("选择要跳转的年月日");
-        picker.d(year, month, day);
+        picker.setTitleText("选择要跳转的年月日");
+        picker.setSelectedItem(year, month, day);
 //        设置最小时间年份减去指定的年份
-        picker.c(year - last, month, day);
+        picker.setRangeStart(year - last, month, day);
 //        设置最大时间为当前时间
-        picker.e(year, month, day);
+        picker.setRangeEnd(year, month, day);
         picker.a(false);
 
         return picker;

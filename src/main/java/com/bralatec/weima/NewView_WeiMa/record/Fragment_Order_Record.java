@@ -183,14 +183,14 @@ public class Fragment_Order_Record extends SuperBaseFragment {
             case R.id.rb_rr_4: onRangeChecked(view, 3);  break;
             case R.id.ll_rr_starttime:
                 pickingStartDate =true;
-                datePicker.m() ;
+                datePicker.show() ;
                 break;
             case R.id.ll_rr_endtime:
                 // Picking an end date always switches to the manual range first.
                 mRbRr4.setChecked(true);
                 onRangeChecked(mRbRr4,3);
                 pickingStartDate =false;
-                datePicker.m();
+                datePicker.show();
                 break;
             // The tab index becomes recordType, which is sent as "type". selectTab must run before
             // loadPage so the request carries the new type.

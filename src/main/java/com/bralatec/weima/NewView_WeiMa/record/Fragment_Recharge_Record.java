@@ -159,7 +159,7 @@ public class Fragment_Recharge_Record extends SuperBaseFragment {
                 break;
             case R.id.ll_rr_starttime:
                 selectingStart = true;
-                datePicker.m();
+                datePicker.show();
                 break;
             case R.id.ll_rr_endtime:
                 // Tapping the end label forces custom mode first, so no preset stays checked and
@@ -167,7 +167,7 @@ public class Fragment_Recharge_Record extends SuperBaseFragment {
                 mRbRr4.setChecked(true);
                 selectRange(mRbRr4, 3);
                 selectingStart = false;
-                datePicker.m();
+                datePicker.show();
                 break;
         }
     }

@@ -118,7 +118,7 @@ public class OpenInvoiceFragment extends BaseFragment {
         // passed unchanged to buildInvoiceApplyJson.
         invoiceItems = getArguments().getParcelableArrayList("CDZS3");
         // The picker is built here, after binding, so it exists before any click on
-        // mEtInvoiceSheng reaches addressPicker.m().
+        // mEtInvoiceSheng reaches addressPicker.show().
         addressPicker = Picker_Helper.createAddressPicker(activity);
         addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
             @Override
@@ -169,7 +169,7 @@ public class OpenInvoiceFragment extends BaseFragment {
             case R.id.et_invoice_ems_type:
                 break;
             case R.id.et_invoice_sheng:
-                addressPicker.m();
+                addressPicker.show();
                 break;
             case R.id.bt_invoice:
                 String orderName = mEtInvoiceHead.getText().toString();

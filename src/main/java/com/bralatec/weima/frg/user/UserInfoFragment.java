@@ -175,7 +175,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         VolleyUtils.getInstance(getContext()).postJsonObjectRequest(this, 5, buildJson, this);
         //生日选择控件
         datePicker = Picker_Helper.createDatePicker(activity, 50);
-        datePicker.a(new DatePicker.OnYearMonthDayPickListener() {
+        datePicker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
             public void onDatePicked(String year, String month, String day) {
                 setBirthday(year, month, day);
@@ -183,9 +183,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
         });
         //区域选择控件
         addressPicker = Picker_Helper.createThemedAddressPicker(activity);
-        addressPicker.a(new AddressPicker.OnAddressPickListener() {
+        addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
             @Override
-            public void a(Province province, City city, County county) {
+            public void onAddressPicked(Province province, City city, County county) {
                 setAddress(province, city, county);
             }
         });
@@ -460,10 +460,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 }
                 break;
             case R.id.txv_user_info_birthday:
-                datePicker.m();
+                datePicker.show();
                 break;
             case R.id.txv_user_info_address:
-                addressPicker.m();
+                addressPicker.show();
                 break;
         }
     }

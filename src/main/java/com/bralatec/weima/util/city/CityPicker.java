@@ -90,7 +90,7 @@ public class CityPicker {
                 cities.addAll(picker.hotCities);
             }
             try {
-                String json = ConvertUtils.a(getContext().getAssets().open("city.json"));
+                String json = ConvertUtils.toString(getContext().getAssets().open("city.json"));
                 for (Province province : JSON.parseArray(json, Province.class)) {
                     for (cn.qqtheme.framework.entity.City city : province.getCities()) {
                         cities.add(new City(city.getAreaName(), province.getAreaName(), city.getAreaId()));
