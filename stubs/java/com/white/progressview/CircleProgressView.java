@@ -21,11 +21,11 @@ public class CircleProgressView extends ProgressBar {
         super(context, attrs);
         setIndeterminate(false);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setStrokeWidth(Utils.a(context, 4));
+        paint.setStrokeWidth(Utils.dp2px(context, 4));
     }
 
     /** Sets the progress, animated over duration ms when duration is positive. */
-    public void a(int progress, int duration) {
+    public void setProgressInTime(int progress, int duration) {
         if (duration > 0) ObjectAnimator.ofInt(this, "progress", getProgress(), progress).setDuration(duration).start();
         else setProgress(progress);
     }

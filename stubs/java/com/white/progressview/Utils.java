@@ -4,7 +4,7 @@ package com.white.progressview;
 import android.content.Context;
 
 public class Utils {
-    public static int a(Context context, float dp) {
+    public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 }

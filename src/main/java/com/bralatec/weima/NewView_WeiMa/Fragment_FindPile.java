@@ -227,7 +227,7 @@ public class Fragment_FindPile extends SuperBaseFragment implements AMapLocation
         // passed as one directly.
         items.addAll(entities);
         clusterOverlay = new ClusterOverlay(map, items,
-                Utils.a(getContext(), clusterRadius),
+                Utils.dp2px(getContext(), clusterRadius),
                 getContext());
 
         clusterOverlay.setOnClusterClickListener(new ClusterClickListener() {

@@ -203,7 +203,7 @@ public class Fragment_Charge_Over extends SuperBaseFragment implements WxApiPayL
                 payAmount = totalAmount;
 
                 mTvChargeOverRight1.setText("费用信息: "+totalAmount+"元");
-                mCircleChargeOver.a(chargeEndBean.getRecord().getEndSoc(), 0);
+                mCircleChargeOver.setProgressInTime(chargeEndBean.getRecord().getEndSoc(), 0);
                 mTvChargeOverRing1.setText(chargeEndBean.getRecord().getEndSoc() + "%");
                 mTvChargeOverRight2.setText("(电费:" + chargeEndBean.getRecord().getChargAmount() +
                         "元+服务费:" + chargeEndBean.getRecord().getServiceAmount() + "元)"); //充电费用
