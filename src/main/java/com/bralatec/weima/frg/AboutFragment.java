@@ -311,12 +311,12 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only OK results are acted on, except the return from the app settings screen.
-        if (resultCode != Activity.RESULT_OK && requestCode != 16061) {
+        if (resultCode != Activity.RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
 
         // 从应用设置页返回
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             // The permission is checked again, so granting it in settings goes straight on to the
             // download.
             requestStoragePermission();

@@ -1,6 +1,7 @@
 package com.bralatec.weima.frg;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -548,13 +549,13 @@ public class ChargeRoutePlanFragment extends BaseFragment implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request 16061 re-runs the permission check whatever the result code, which can start
-        // location; other requests need result code -1.
-        if (resultCode != -1 && requestCode != 16061) {
+        // The return from the settings screen re-runs the permission check whatever the result
+        // code, which can start location; other requests need RESULT_OK.
+        if (resultCode != Activity.RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
         switch (requestCode) {
-            case 16061:
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                 checkLocationPermission();
                 break;
         }

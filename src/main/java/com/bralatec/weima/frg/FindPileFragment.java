@@ -581,7 +581,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any cancelled result is ignored, except the one from the settings screen.
-        if (resultCode == Activity.RESULT_CANCELED && requestCode != 16061) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             return;
         }
         switch (requestCode) {
@@ -603,9 +603,8 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
                     }
                 }
                 break;
-            // 16061 is EasyPermissions' default request code for the AppSettingsDialog. Returning
-            // from settings retries the remembered action.
-            case 16061:
+            // Returning from the settings screen retries the remembered action.
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                 requestPermissionForAction(pendingPermissionRequest);
                 break;
         }

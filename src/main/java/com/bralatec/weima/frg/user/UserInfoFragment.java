@@ -240,9 +240,9 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 }
 
                 break;
-            // 16061 is AppSettingsDialog's default request code. takePhoto checks the camera
-            // permission again, so it is granted now, the camera starts; otherwise it asks again.
-            case 16061:
+            // Back from the app settings screen. takePhoto checks the camera permission again,
+            // so it is granted now, the camera starts; otherwise it asks again.
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                 //从系统设置页返回
                 takePhoto();
                 break;
@@ -275,7 +275,7 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
         // Only a permanent denial opens the settings dialog. Its return comes back to
-        // onActivityResult as 16061.
+        // onActivityResult as DEFAULT_SETTINGS_REQ_CODE.
         if (EasyPermissions.somePermissionPermanentlyDenied(this, list)) {
             new AppSettingsDialog.Builder(this).build().show();
         } else {

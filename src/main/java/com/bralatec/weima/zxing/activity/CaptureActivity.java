@@ -439,13 +439,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     @Override
     protected void onActivityResult(int requestCode,int resultCode,Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK && requestCode != 16061){
+        if (resultCode != RESULT_OK && requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE){
             return;
         }
 
         // requestCode 2 is the album pick from openAlbum, and 0 starts a background decode of
-        // photoFile. 16061 re-runs the permission check. Any result other than RESULT_OK is
-        // ignored for the other codes.
+        // photoFile. The return from the settings screen re-runs the permission check. Any
+        // result other than RESULT_OK is ignored for the other codes.
         switch (requestCode) {
             case 0:
                 scanTask = new bitmapScanAsyTask();
@@ -458,7 +458,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 // directly.
                 photoHandler.sendMessageDelayed(msg,1000);
                 break;
-            case 16061:
+            case AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE:
                 requestCameraPermission();
                 break;
         }
