@@ -119,7 +119,7 @@ public class AutoAdapter extends BaseAdapter implements Filterable {
                 results.values = SQLiteStationName.queryStations(
                         AutoAdapter.this.context,
                         String.valueOf(constraint),
-                        2);
+                        SQLiteStationName.NAME);
             }
             return results;
         }

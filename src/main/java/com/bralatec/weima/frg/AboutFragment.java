@@ -353,7 +353,7 @@ public class AboutFragment extends BaseFragment implements View.OnClickListener,
         intent.putExtra(KeyHelper.getKeyName(13),
                 HttpUrlHelper.getApiUrl(4) + versionEntity.getVersionUrl());
         intent.putExtra(KeyHelper.getKeyName(15), versionEntity.getApkName());
-        intent.putExtra(KeyHelper.getKeyName(14), PathHelper.getStoragePath(2));
+        intent.putExtra(KeyHelper.getKeyName(14), PathHelper.getStoragePath(PathHelper.KeyPathCode.download_path));
         getContext().startService(intent);
     }
 }

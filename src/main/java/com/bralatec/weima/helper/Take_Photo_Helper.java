@@ -41,7 +41,7 @@ public class Take_Photo_Helper {
 		Activity act = fragment.getActivity();
 		// 判断系统是否有SD卡
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-			path = PathHelper.getStoragePath(0);
+			path = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path);
 			File file = new File(path);
 
 			if (!file.exists()) {
@@ -141,7 +141,7 @@ public class Take_Photo_Helper {
 			return null;
 		}
 
-		File file = new File(PathHelper.getStoragePath(0));
+		File file = new File(PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path));
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -163,8 +163,8 @@ public class Take_Photo_Helper {
 			suffix = "jpg";
 		}
 		String fileName = "portrait_crop." + suffix;
-		// Plain concatenation, so getStoragePath(0) must end with a separator.
-		path = PathHelper.getStoragePath(0) + fileName;
+		// Plain concatenation, so getStoragePath(KeyPathCode.file_path) must end with a separator.
+		path = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path) + fileName;
 		croppedFile = new File(path);
 		Uri retUri = Uri.fromFile(croppedFile);
 
@@ -234,7 +234,7 @@ public class Take_Photo_Helper {
 			return null;
 		}
 		
-		File file = new File(PathHelper.getStoragePath(0));
+		File file = new File(PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path));
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -254,7 +254,7 @@ public class Take_Photo_Helper {
 			suffix = "jpg";
 		}
 		String fileName = "portrait_crop." + suffix;
-		path = PathHelper.getStoragePath(0) + fileName;
+		path = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path) + fileName;
 		croppedFile = new File(path);
 		Uri retUri = Uri.fromFile(croppedFile);
 		activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, retUri));
@@ -267,9 +267,9 @@ public class Take_Photo_Helper {
 	 * result with request code 1.
 	 */
 	public static String captureImageToPath(Fragment fragment){
-		String path = PathHelper.getStoragePath(0) + System.currentTimeMillis() + ".png";
+		String path = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path) + System.currentTimeMillis() + ".png";
 
-		File file = new File(PathHelper.getStoragePath(0));
+		File file = new File(PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path));
 		if (!file.exists()) {
 			file.mkdirs();
 		}

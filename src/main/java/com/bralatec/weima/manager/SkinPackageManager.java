@@ -88,7 +88,7 @@ public class SkinPackageManager {
             return context.getResources();
         }
         // The apk must already sit in storage path 0, where copyAsset writes it.
-        String apkFolder = PathHelper.getStoragePath(0);
+        String apkFolder = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path);
         File file = new File(apkFolder, apkPath);
         //判断皮肤文件是否存在
         if (file.exists()) {
@@ -299,7 +299,7 @@ public class SkinPackageManager {
             // Only the first argument is used.
             String apkPath = params[0];
             try {
-                String apkFolder = PathHelper.getStoragePath(0);
+                String apkFolder = PathHelper.getStoragePath(PathHelper.KeyPathCode.file_path);
                 boolean copy = copyAsset(context, apkFolder, apkPath);
                 if (copy) {
                     // loadSkinResources also sets packageName, from this background thread.

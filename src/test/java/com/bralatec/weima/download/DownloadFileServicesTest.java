@@ -34,11 +34,11 @@ public class DownloadFileServicesTest extends AppTest {
         Intent start = new Intent(about, DownloadFileServices.class)
                 .putExtra(KeyHelper.getKeyName(13), HttpUrlHelper.getApiUrl(4) + "app/update/download/35")
                 .putExtra(KeyHelper.getKeyName(15), "app-35.apk")
-                .putExtra(KeyHelper.getKeyName(14), PathHelper.getStoragePath(2));
+                .putExtra(KeyHelper.getKeyName(14), PathHelper.getStoragePath(PathHelper.KeyPathCode.download_path));
         Robolectric.buildService(DownloadFileServices.class, start).create().startCommand(0, 1);
         assertEquals("正在为您后台更新", ShadowToast.getTextOfLatestToast());
         waitFor("install prompt", () -> about.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getName()) != null);
-        assertTrue(new File(PathHelper.getStoragePath(2), "app-35.apk").length() > 0);
+        assertTrue(new File(PathHelper.getStoragePath(PathHelper.KeyPathCode.download_path), "app-35.apk").length() > 0);
         DialogFragment prompt = (DialogFragment) about.getSupportFragmentManager().findFragmentByTag(HintDialogFragment.class.getName());
         click(prompt.getDialog().findViewById(R.id.btn_hint_confirm));
         Intent install = shadowOf(about).getNextStartedActivity();
