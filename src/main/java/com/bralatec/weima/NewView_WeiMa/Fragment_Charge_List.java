@@ -105,7 +105,7 @@ public class Fragment_Charge_List extends SuperBaseFragment {
     public void onResume() {
         super.onResume();
         final String value = HttpJSonHelper.buildMemberKeyJson(getContext());
-        HttpUtil.sendRequest(Fragment_Charge_List.this, false, true, HttpUrlHelper.getApiUrl(89), value,
+        HttpUtil.sendRequest(Fragment_Charge_List.this, false, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_device_1_0_getMemberCardNoList), value,
                 Bean_Company_Charge_List.class, new callBackListener() {
                     @Override
                     protected void onState10000(int what, Response response, Object obj) {

@@ -103,7 +103,7 @@ public class Fragment_FindPile extends SuperBaseFragment implements AMapLocation
                 activity, "0", null,
                 lastLocation.getLatitude(), lastLocation.getLongitude(),
                 keyword, "@ALL");
-        HttpUtil.sendRequest(activity, false, false, HttpUrlHelper.getApiUrl(13), param,
+        HttpUtil.sendRequest(activity, false, false, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_chargStation_1_0_selectList), param,
                 RPStationListEntity.class, new callBackListener() {
                     @Override
                     protected void onState10000(int what, Response response, Object obj) {

@@ -95,7 +95,7 @@ public class Fragment_Home_Charge_List extends SuperBaseFragment {
         super.onResume();
 
         String sparams = HttpJSonHelper.buildMemberKeyJson(getContext());
-        HttpUtil.sendRequest(Fragment_Home_Charge_List.this, false, true, HttpUrlHelper.getApiUrl(89), sparams, Bean_Company_Charge_List.class, new callBackListener() {
+        HttpUtil.sendRequest(Fragment_Home_Charge_List.this, false, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_device_1_0_getMemberCardNoList), sparams, Bean_Company_Charge_List.class, new callBackListener() {
             @Override
             protected void onState10000(int i, Response response, Object o) {
                 handleRecords(i, response, (Bean_Company_Charge_List) o);

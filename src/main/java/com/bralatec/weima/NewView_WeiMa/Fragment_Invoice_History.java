@@ -52,7 +52,7 @@ public class Fragment_Invoice_History extends SuperBaseFragment {
     @Override
     public void initData() {
         String sparams=HttpJSonHelper.buildMemberInvoiceQueryJson(activity);
-        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(81), sparams, Bean_OpenPiaoList.class, new callBackListener() {
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberInvoice_1_0_selectList), sparams, Bean_OpenPiaoList.class, new callBackListener() {
             @Override
             protected void onState10000(int i, Response response, Object o) {
                 handleRecords(i,response,(Bean_OpenPiaoList)o);

@@ -62,7 +62,7 @@ public class Fragment_Invoice_History_Detail extends SuperBaseFragment {
     public void initData() {
         // The record is requested using the string passed under argument key "cxcvcz".
         String sparams=HttpJSonHelper.buildInvoiceDetailJson((Object) getArguments().getString("cxcvcz"));
-        HttpUtil.sendRequest(this, true, true, HttpUrlHelper.getApiUrl(83), sparams, Bean_Open_Invoice_Detail.class, new callBackListener() {
+        HttpUtil.sendRequest(this, true, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberInvoice_1_0_getDetail), sparams, Bean_Open_Invoice_Detail.class, new callBackListener() {
             @Override
             protected void onState10000(int i, Response response, Object o) {
                 handleDetail(i,response,(Bean_Open_Invoice_Detail)o);

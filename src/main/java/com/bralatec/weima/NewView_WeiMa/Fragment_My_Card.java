@@ -42,7 +42,7 @@ public class Fragment_My_Card extends SuperBaseFragment {
         String data = HttpJSonHelper.buildMemberIdQueryJson(getContext());
         // The request body carries the member id, and the reply is parsed into Bean_MyCard before
         // the callbacks run.
-        HttpUtil.sendRequest(this,false,true, HttpUrlHelper.getApiUrl(87), data, Bean_MyCard.class, new callBackListener() {
+        HttpUtil.sendRequest(this,false,true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberCard_1_0_selectList), data, Bean_MyCard.class, new callBackListener() {
             @Override
             protected void onState10000(int requestWhat, Response response, Object o) {
                 showCards(requestWhat,response, (Bean_MyCard) o);

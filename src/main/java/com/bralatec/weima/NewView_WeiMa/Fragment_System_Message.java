@@ -73,7 +73,7 @@ public class Fragment_System_Message extends SuperBaseFragment {
 
         // Only onState10000 changes the list. Other outcomes leave the loaded messages as they
         // are.
-        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(47), json, Bean_System_Message.class, new callBackListener() {
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_systemMessage_1_0_selectList), json, Bean_System_Message.class, new callBackListener() {
 
             @Override
             protected void onState10000(int responseCode, Response response, Object bean) {

@@ -1049,7 +1049,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
 
     private void checkChargingStation() {
         String json = HttpJSonHelper.buildMemberKeyJson(getContext());
-        HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(90), json, Bean_Company_Charge_List.class, new callBackListener() {
+        HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_device_1_0_getChargingInfosByUserId), json, Bean_Company_Charge_List.class, new callBackListener() {
             @Override
             protected void onState10000(int state10000, Response response, Object object) {
                 handleChargeList(state10000, response, (Bean_Company_Charge_List) object);

@@ -178,7 +178,7 @@ public class Fragment_Recharge_Record extends SuperBaseFragment {
      */
     private void loadRecords(final int pageIndex) {
         String json = HttpJSonHelper.buildBillListJson(getContext(), startDate, endDate, 1, pageIndex, 15);
-        HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(28), json, RPGetBillEntity.class,
+        HttpUtil.sendRequest(this, false, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberTransactionRecord_1_0_selectList), json, RPGetBillEntity.class,
                 new callBackListener() {
                     @Override
                     protected void onState10000(int state, Response response, Object obj) {

@@ -114,7 +114,7 @@ public class Fragment_chargeRecord_Is_EvaLuation extends SuperBaseFragment {
         HttpUtil.sendRequest(this,
                 false,
                 true,
-                HttpUrlHelper.getApiUrl(79),
+                HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_chargRecord_1_0_getDetail),
                 jsonData,
                 Bean_Charge_Record_Detail.class,
                 new callBackListener() {
@@ -161,7 +161,7 @@ public class Fragment_chargeRecord_Is_EvaLuation extends SuperBaseFragment {
         HttpUtil.sendRequest(this,
                 false,
                 false,
-                HttpUrlHelper.getApiUrl(72),
+                HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_StationEvaluation_1_0_getDetail),
                 jsonData1,
                 Bean_My_Pinglun.class,
                 new callBackListener() {

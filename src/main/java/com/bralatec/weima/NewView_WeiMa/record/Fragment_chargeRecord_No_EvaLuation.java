@@ -81,7 +81,7 @@ public class Fragment_chargeRecord_No_EvaLuation extends SuperBaseFragment {
     public void initData() {
         String jsonData = HttpJSonHelper.buildEmptyRequestJson();
         HttpUtil.sendRequest(this,
-                HttpUrlHelper.getApiUrl(68),
+                HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_StationEvaluationLanguage_1_0_selectList),
                 jsonData,
                 Bean_Comment_Text_List.class,
                 new callBackListener() {
@@ -102,7 +102,7 @@ public class Fragment_chargeRecord_No_EvaLuation extends SuperBaseFragment {
                 });
         String jsonData1 = HttpJSonHelper.buildDefaultRequestJson();
         HttpUtil.sendRequest(this,
-                HttpUrlHelper.getApiUrl(69),
+                HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_StationEvaluationScore_1_0_selectList),
                 jsonData1,
                 Bean_Score_List.class,
                 new callBackListener() {
@@ -141,7 +141,7 @@ public class Fragment_chargeRecord_No_EvaLuation extends SuperBaseFragment {
         // "cd4y65bcvg" is the same record key the detail page reads. A missing key reads as 0.
         String str= HttpJSonHelper.buildStationEvaluationJson(activity,getArguments().getLong("cd47u7bcvg"),
                 getArguments().getLong("cd4y65bcvg"),languageAdapter.getSelectedIds(),scoreAdapter.getRatedRecords());
-        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(70),
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_StationEvaluation_1_0_save),
                 str, BaseBean.class, new callBackListener() {
                     @Override
                     protected void onState10000(int requestWhat, Response response, Object result) {

@@ -198,7 +198,7 @@ public class OpenInvoiceFragment extends BaseFragment {
                             emsType,  payName, sheng,  contactDetail, invoiceItems);
                     // Only the onState10000 path acts on the response. Every other outcome is left
                     // to callBackListener's own handling.
-                    HttpUtil.sendRequest(this, true, true, HttpUrlHelper.getApiUrl(82), encode, BaseBean.class, new callBackListener() {
+                    HttpUtil.sendRequest(this, true, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberInvoice_1_0_save), encode, BaseBean.class, new callBackListener() {
                         @Override
                         protected void onState10000(int what, Response response, Object t) {
                             BaseBean data = (BaseBean) t;

@@ -706,7 +706,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                     }
                   String pileGunJson =  HttpJSonHelper.buildPileGunJson(deviceNo, gunNo);
                     HttpUtil.sendRequest(CaptureActivity.this, true, true,
-                            HttpUrlHelper.getApiUrl(91), pileGunJson
+                            HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_chargGun_1_0_selectChargGun), pileGunJson
                             , Bean_QR_Text.class,new callBackListener() {
                                 @Override
                                 protected void onState10000(int state, Response response, Object result) {

@@ -650,7 +650,7 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
     private void queryChargeDeviceNo() {
         String json = HttpJSonHelper.buildChargeDeviceNoJson(activity);
         HttpUtil.sendRequest(this,
-                HttpUrlHelper.getApiUrl(22),
+                HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_device_1_0_getChargingPlieNumberByMemberId),
                 json,
                 RPChargeDeviceNoEntity.class,
                 new callBackListener() {

@@ -120,7 +120,7 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
         // Offset example: after the server has returned 20 comments, load-more requests from 20,
         // while refresh always requests from 0.
         String requestJson = HttpJSonHelper.buildStationPageJson(getContext(), targetId, refresh ? 0 : serverOffset);
-        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(71), requestJson, Bean_PingLunList.class, new callBackListener(){
+        HttpUtil.sendRequest(this, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_StationEvaluation_1_0_selectList), requestJson, Bean_PingLunList.class, new callBackListener(){
 
             @Override
             protected void onState10000(int what, Response response, Object rs) {
