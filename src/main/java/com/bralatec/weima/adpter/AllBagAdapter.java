@@ -86,7 +86,7 @@ public class AllBagAdapter extends RecyclerView.Adapter {
             bagadapterviewholder.tvleft2.setText(record.getCouponTitle());
             bagadapterviewholder.tvRight1.setText(record.getCouponTypeStr());
             bagadapterviewholder.tvRight3.setText("待领取");
-            bagadapterviewholder.tvRight2.setVisibility(8);
+            bagadapterviewholder.tvRight2.setVisibility(View.GONE);
             // The listener is replaced on every bind so it captures the record now at this
             // position.
             bagadapterviewholder.root.setOnClickListener(new View.OnClickListener() {

@@ -65,7 +65,7 @@ public class DownloadFileNotification {
                 Intent intent = new Intent();
                 intent.setAction(KeyHelper.getKeyName(11));
                 intent.putExtra(KeyHelper.getKeyName(12), 1);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notificationId, intent, 134217728);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context.getApplicationContext(), notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 remoteViews.setOnClickPendingIntent(R.id.txv_notification_apk_download_press, pendingIntent);
             }
 

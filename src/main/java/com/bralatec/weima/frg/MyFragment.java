@@ -100,7 +100,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
         // The status bar is made translucent only on API 19 and up (see onCreateView), so only
         // then must the placeholder take the status bar's height to keep the header below it. The
         // placeholder's parent must be a RelativeLayout for this cast.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) statusBarView.getLayoutParams();
             // 获得状态栏高度
             int statusBarHeight = WindowManagerUtil.getStatusBarHeight(getContext());
@@ -112,7 +112,7 @@ public class MyFragment extends BasePageFragment implements SkinPeelerListener, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // Inflated once. Later calls return the same tree.

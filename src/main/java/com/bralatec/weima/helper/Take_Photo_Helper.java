@@ -59,7 +59,7 @@ public class Take_Photo_Helper {
 
 		// 存储图片路径
 		Uri uri = null;
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			uri = FileProvider.getUriForFile(act,
 					act.getApplicationContext().getPackageName() + ".provider", file);
 		} else {
@@ -67,7 +67,7 @@ public class Take_Photo_Helper {
 		}
 
 		// 启动相机
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			// launchCamera builds its own content Uri for the same file, so the returned uri and
 			// the camera's output point at one file.
 			launchCamera(fragment, file);
@@ -88,7 +88,7 @@ public class Take_Photo_Helper {
 	 */
 	public static void launchCamera(Fragment fragment, File file) {
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			Uri fileUri = FileProvider.getUriForFile(fragment.getActivity(),
 					fragment.getActivity().getApplicationContext().getPackageName() + ".provider",
 					file);
@@ -274,7 +274,7 @@ public class Take_Photo_Helper {
 			file.mkdirs();
 		}
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-		if (android.os.Build.VERSION.SDK_INT >= 24){
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N){
 			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//添加这一句表示对目标应用临时授权该Uri所代表的文件
 			Uri uriForFile = FileProvider
 					.getUriForFile(fragment.getContext(), fragment.getActivity().getApplicationContext()

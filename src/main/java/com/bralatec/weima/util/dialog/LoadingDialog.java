@@ -37,7 +37,7 @@ public class LoadingDialog {
         progressDialog.setCancelable(cancelable);
 
         // isDestroyed exists only from API 17, hence the version check.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity != null) {
                 if (!activity.isDestroyed()) {
                     progressDialog.show();
@@ -78,7 +78,7 @@ public class LoadingDialog {
         progressDialog = new ProgressDialog(context, R.style.LodingDialog);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(cancelable);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity != null) {
                 if (!activity.isDestroyed()) {
                     progressDialog.show();
@@ -104,7 +104,7 @@ public class LoadingDialog {
      * Call only after show has run once, since progressDialog is created there.
      */
     public void dismiss() {
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             if (activity != null) {
                 if (!activity.isDestroyed()) {
                     progressDialog.dismiss();

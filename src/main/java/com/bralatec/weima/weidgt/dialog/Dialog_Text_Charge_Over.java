@@ -45,7 +45,7 @@ public class Dialog_Text_Charge_Over extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_text3);
-        display = ((WindowManager) this.getContext().getSystemService("window")).getDefaultDisplay();
+        display = ((WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         setCanceledOnTouchOutside(false);
         rootLayout = (LinearLayout) findViewById(R.id.ll_dialog_root);
         // The dialog is 75% of the screen width (a 1080 px display gives 810 px), and its height

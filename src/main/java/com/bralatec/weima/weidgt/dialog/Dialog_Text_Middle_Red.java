@@ -74,7 +74,7 @@ public class Dialog_Text_Middle_Red extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_text2);
-        display = ((WindowManager) getContext().getSystemService("window")).getDefaultDisplay();
+        display = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         setCanceledOnTouchOutside(false);
         // The cancelable flag governs only the back key; touching outside never closes the dialog.
         setCancelable(cancelable);

@@ -141,7 +141,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void initStatusBar(View v) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) v.getLayoutParams();
             params.height = WindowManagerUtil.getStatusBarHeight(getContext());
@@ -153,7 +153,7 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         View view = inflater.inflate(R.layout.fragment_charging_details, container, false);

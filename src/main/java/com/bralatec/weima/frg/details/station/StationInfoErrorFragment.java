@@ -351,7 +351,7 @@ public class StationInfoErrorFragment extends BaseFragment implements View.OnCli
 
         // Below API 19 it uses ACTION_GET_CONTENT, from 19 on ACTION_PICK on external images. Both
         // come back with request code 2.
-        if (Build.VERSION.SDK_INT < 19) { // 4.4以前
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) { // 4.4以前
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
