@@ -34,11 +34,11 @@ public class Adapter_Home_Charge_List extends BaseQuickAdapter<Bean_Company_Char
     @Override
     protected void convert(BaseViewHolder helper, Bean_Company_Charge_List.RecordBean item) {
         // Status 0 is the only idle value; any other status is shown and handled as charging.
-        boolean xiandanwangyong=item.getStatus() == 0;
+        boolean idle=item.getStatus() == 0;
 
         helper.setText(R.id.tv_item_charge_card1,"卡号: "+item.getCardNo());
-        helper.setText(R.id.tv_item_charge_card2,xiandanwangyong ?"（空闲中）":"（充电中）")
-              .setTextColor(R.id.tv_item_charge_card2,ContextCompat.getColor(mContext,xiandanwangyong ?R.color.theme_color :R.color.coupon_red));
+        helper.setText(R.id.tv_item_charge_card2,idle ?"（空闲中）":"（充电中）")
+              .setTextColor(R.id.tv_item_charge_card2,ContextCompat.getColor(mContext,idle ?R.color.theme_color :R.color.coupon_red));
         helper.setText(R.id.tv_item_charge_card3,"充电费用: "+item.getChargAmount()+"元");
         // The duration is multiplied by 1000 before formatting, so 1.5 becomes 1500; anything
         // below a thousandth is dropped by the long cast.
@@ -53,13 +53,13 @@ public class Adapter_Home_Charge_List extends BaseQuickAdapter<Bean_Company_Char
         helper.getView(R.id.rl_root).setOnClickListener(view -> {
            // The listener captures the item and its idle flag from this bind, so a later status
            // change needs a rebind to take effect.
-           openChargingDetails(xiandanwangyong,item,view);
+           openChargingDetails(idle,item,view);
         });
 
     }
 
-    final void openChargingDetails(boolean xiandanwangyong, Bean_Company_Charge_List.RecordBean item, View view) {
-        if(xiandanwangyong) {
+    final void openChargingDetails(boolean idle, Bean_Company_Charge_List.RecordBean item, View view) {
+        if(idle) {
             // 空闲中的卡不跳转
             return;
         }
