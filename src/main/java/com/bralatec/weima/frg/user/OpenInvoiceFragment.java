@@ -160,7 +160,7 @@ public class OpenInvoiceFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.rb_invoice_1:
                 // The tax-number row is shown only for the first invoice type, matching the rule
-                // that orderNum is required only then.
+                // that taxId is required only then.
                 mShuiHao.setVisibility(View.VISIBLE);
                 break;
             case R.id.rb_invoice_2:
@@ -172,30 +172,30 @@ public class OpenInvoiceFragment extends BaseFragment {
                 addressPicker.show();
                 break;
             case R.id.bt_invoice:
-                String orderName = mEtInvoiceHead.getText().toString();
+                String companyName = mEtInvoiceHead.getText().toString();
                 // The amount is read again from the arguments instead of from
                 // mEtInvoiceDiscernMoney, so the "¥ " prefix never reaches the request.
-                String cdzcx = getArguments().getString("CDZcx3");
-                String orderNum = mEtInvoiceDiscernNum.getText().toString();
-                String emsType = mEtInvoiceRealname.getText().toString();
-                String payName = mEtInvoicePhone.getText().toString();
+                String money = getArguments().getString("CDZcx3");
+                String taxId = mEtInvoiceDiscernNum.getText().toString();
+                String recipientName = mEtInvoiceRealname.getText().toString();
+                String recipientPhone = mEtInvoicePhone.getText().toString();
                 // The province check below only passes once setAddressText has replaced the
                 // literal "点击选择" in this field.
-                String sheng = mEtInvoiceSheng.getText().toString();
+                String area = mEtInvoiceSheng.getText().toString();
                 String contactDetail = mEtInvoiceAddress.getText().toString();
                 // The tax number is only required for the first invoice type
-                if (!TextUtils.isEmpty(orderName)
-                        && !TextUtils.isEmpty(cdzcx)
-                        && !TextUtils.isEmpty(emsType)
-                        && (!mRbInvoice1.isChecked() || (mRbInvoice1.isChecked() && !TextUtils.isEmpty(orderNum)))
-                        && !TextUtils.isEmpty(payName)
-                        && !"点击选择".equals(sheng)
+                if (!TextUtils.isEmpty(companyName)
+                        && !TextUtils.isEmpty(money)
+                        && !TextUtils.isEmpty(recipientName)
+                        && (!mRbInvoice1.isChecked() || (mRbInvoice1.isChecked() && !TextUtils.isEmpty(taxId)))
+                        && !TextUtils.isEmpty(recipientPhone)
+                        && !"点击选择".equals(area)
                         && !TextUtils.isEmpty(contactDetail)) {
                     // The invoice type is 1 when the first radio is checked and 2 otherwise. For
-                    // type 2, orderNum may be empty.
+                    // type 2, taxId may be empty.
                     String encode = HttpJSonHelper.buildInvoiceApplyJson(activity,"", mRbInvoice1.isChecked() ? 1 : 2,
-                            orderName, orderNum,  cdzcx + "",  "1",
-                            emsType,  payName, sheng,  contactDetail, invoiceItems);
+                            companyName, taxId,  money + "",  "1",
+                            recipientName,  recipientPhone, area,  contactDetail, invoiceItems);
                     // Only the onState10000 path acts on the response. Every other outcome is left
                     // to callBackListener's own handling.
                     HttpUtil.sendRequest(this, true, true, HttpUrlHelper.getApiUrl(HttpUrlHelper.HttpUrlCode.url_memberInvoice_1_0_save), encode, BaseBean.class, new callBackListener() {
