@@ -178,10 +178,10 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
             case R.id.txv_head_right:
                 if(fragment1!=null){
 
-                    ChargeRecordFragment fragment11=(ChargeRecordFragment)fragment1;
-                    fragment11.toggleEditMode();
+                    ChargeRecordFragment chargeRecordFragment=(ChargeRecordFragment)fragment1;
+                    chargeRecordFragment.toggleEditMode();
                     // The label follows the edit state: "返回" while editing, "开发票" otherwise.
-                    if(fragment11.isEditing()) txvHeadRight.setText("返回"); else txvHeadRight.setText("开发票");
+                    if(chargeRecordFragment.isEditing()) txvHeadRight.setText("返回"); else txvHeadRight.setText("开发票");
 
                 }
 
@@ -262,9 +262,9 @@ public class ChargeRecordActivity extends BaseActivity implements View.OnClickLi
      * CollectionFrgListener.
      */
     private CollectionFrgListener getCollectionFragment(int position) {
-        Fragment frgment = pagerAdapter.getExistingFragment(position);
-        return frgment != null && frgment instanceof CollectionFrgListener
-                ? (CollectionFrgListener) frgment : null;
+        Fragment fragment = pagerAdapter.getExistingFragment(position);
+        return fragment != null && fragment instanceof CollectionFrgListener
+                ? (CollectionFrgListener) fragment : null;
     }
 
     @Override
