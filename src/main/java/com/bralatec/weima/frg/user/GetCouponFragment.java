@@ -96,10 +96,10 @@ public class GetCouponFragment extends BaseFragment implements View.OnClickListe
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
 
-            int firstVisibilePisoition = layoutManager.findFirstVisibleItemPosition();
+            int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
-            swipeRefreshMyVehicle.setEnabled(firstVisibilePisoition == 0
-                    || firstVisibilePisoition == RecyclerView.NO_POSITION);
+            swipeRefreshMyVehicle.setEnabled(firstVisiblePosition == 0
+                    || firstVisiblePosition == RecyclerView.NO_POSITION);
 
         }
 
