@@ -25,7 +25,7 @@ public class SQLiteStationInfo {
     public static ArrayList<ChargeStationEntity> queryStations(Context context, String search,
                                                                @SQLiteStationInfoCode int field,
                                                                boolean sort, int order, boolean desc) {
-        ArrayList<ChargeStationEntity> satations = null;
+        ArrayList<ChargeStationEntity> stations = null;
 
         BaseSQLiteOpenHelper helper = SQLiteUtil.getHelper(context);
         if (helper != null) {
@@ -51,7 +51,7 @@ public class SQLiteStationInfo {
                 Cursor cursor = db.query(getColumnName(SQLiteStationInfo.TABLE), null, selection, selectionArgs, null, null, orderBy);
 
                 if (cursor != null) {
-                    satations = new ArrayList<>();
+                    stations = new ArrayList<>();
                     // One template entity is cloned per row, so every list entry is its own
                     // object.
                     ChargeStationEntity station = new ChargeStationEntity();
@@ -65,18 +65,17 @@ public class SQLiteStationInfo {
                             bean.setGaodeLatitude(cursor.getDouble(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.LATITUDE))));
                             bean.setTotalNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.TOACUNT))));
                             bean.setUseNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.USEACOUNT))));
-                            // FREEACOUNT is the code for bespesk_number and BESPACOUNT is the code
-                            // for free_number, so each setter pairs with the column by name, not
-                            // by code name.
-                            bean.setBespeskNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FREEACOUNT))));
+                            // BESPACOUNT is the code for bespesk_number and FREEACOUNT is the code
+                            // for free_number.
+                            bean.setBespeskNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.BESPACOUNT))));
                             bean.setOfflineNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.OFFLINEACOUNT))));
                             bean.setFaultNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FAULTACOUNT))));
-                            bean.setFreeNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.BESPACOUNT))));
+                            bean.setFreeNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FREEACOUNT))));
                             bean.setFreeFastNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FREEFASTNUM))));
                             bean.setFreeSlowNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FREESLOWNUM))));
                             bean.setFastNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.FASTPOLECOUNT))));
                             bean.setSlowNumber(cursor.getInt(cursor.getColumnIndex(getColumnName(SQLiteStationInfo.SLOWPOLECOUNT))));
-                            satations.add(bean);
+                            stations.add(bean);
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
@@ -91,7 +90,7 @@ public class SQLiteStationInfo {
             }
         }
 
-        return satations;
+        return stations;
     }
 
     /**
@@ -125,7 +124,7 @@ public class SQLiteStationInfo {
             case USEACOUNT:// 使用数
                 result = "use_number";
                 break;
-            case FREEACOUNT:// 预约数
+            case BESPACOUNT:// 预约数
                 result = "bespesk_number";
                 break;
             case OFFLINEACOUNT:// 离线数
@@ -137,7 +136,7 @@ public class SQLiteStationInfo {
             case ADDRESS:// 地址
                 result = "station_address";
                 break;
-            case BESPACOUNT:// 空闲数
+            case FREEACOUNT:// 空闲数
                 result = "free_number";
                 break;
             case LOCAL_TIME_STAMP:// 本地时间戳
@@ -179,11 +178,11 @@ public class SQLiteStationInfo {
      * The codes are not declared in numeric order. Each value must stay unique, because the switch
      * in getColumnName keys on it.
      */
-    private final static int BESPACOUNT = 12;
+    private final static int FREEACOUNT = 12;
     private final static int USEACOUNT = 9;
     private final static int OFFLINEACOUNT = 10;
     private final static int FAULTACOUNT = 11;
-    private final static int FREEACOUNT = 8;
+    private final static int BESPACOUNT = 8;
     public final static int LOCAL_TIME_STAMP = 13;
     public final static int FREEFASTNUM = 14;
     public final static int FREESLOWNUM = 15;

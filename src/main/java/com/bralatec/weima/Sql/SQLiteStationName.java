@@ -94,7 +94,7 @@ public class SQLiteStationName {
     public static ArrayList<ChargeStationEntity> queryStations(Context context, String search,
                                                                @SQLiteStationInfoCode int field,
                                                                boolean sort, int order, boolean desc) {
-        ArrayList<ChargeStationEntity> satations = null;
+        ArrayList<ChargeStationEntity> stations = null;
         BaseSQLiteOpenHelper helper = SQLiteUtil.getHelper(context);
         if (helper != null) {
             SQLiteDatabase db = helper.getReadableDatabase();
@@ -114,14 +114,14 @@ public class SQLiteStationName {
                 Cursor cursor = db.query(getStationColumnName(SQLiteStationName.TABLE), null, selection, selectionArgs, null, null, orderBy);
 
                 if (cursor != null) {
-                    satations = new ArrayList<>();
+                    stations = new ArrayList<>();
                     ChargeStationEntity station = new ChargeStationEntity();
                     while (cursor.moveToNext()) {
                         try {
                             ChargeStationEntity bean = (ChargeStationEntity) station.clone();
                             bean.setChargesStationId(cursor.getLong(cursor.getColumnIndex(getStationColumnName(SQLiteStationName.ID))));
                             bean.setChargeStationName(cursor.getString(cursor.getColumnIndex(getStationColumnName(SQLiteStationName.NAME))));
-                            satations.add(bean);
+                            stations.add(bean);
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
                         }
@@ -132,7 +132,7 @@ public class SQLiteStationName {
                 db.close();
             }
         }
-        return satations;
+        return stations;
     }
 
     /**
