@@ -70,11 +70,11 @@ public class Dialog_Bottom_Coupon extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_list);
-        WindowManager manger = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        display = manger.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
         rootLayout = (LinearLayout) findViewById(R.id.ll_dialog_root);
-        Display disy = manger.getDefaultDisplay();
+        Display disy = windowManager.getDefaultDisplay();
         // Stretch the window to the full display width and pin it to the bottom, so it opens as a
         // sheet along the bottom edge.
         WindowManager.LayoutParams p = getWindow().getAttributes();

@@ -68,11 +68,11 @@ public class Dialog_Bottom_Gun extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_list);
-        WindowManager manger = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        display = manger.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
         rootLayout = (LinearLayout) findViewById(R.id.ll_dialog_root);
-        Display disy = manger.getDefaultDisplay();
+        Display disy = windowManager.getDefaultDisplay();
         // Full display width, anchored to the bottom of the screen.
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = disy.getWidth();

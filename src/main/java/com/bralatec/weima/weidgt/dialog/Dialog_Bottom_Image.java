@@ -44,10 +44,10 @@ public class Dialog_Bottom_Image extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_image);
-        WindowManager manger = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-        display = manger.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
+        display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
-        Display disy = manger.getDefaultDisplay();
+        Display disy = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.width = disy.getWidth();
         p.gravity = Gravity.BOTTOM;
