@@ -37,7 +37,7 @@ public class DisPlayPictureDialogFragment extends BaseDialogFragment {
     @BindView(R.id.hacky_view_pager_photo)
     HackyViewPager hackyViewPagerPhoto;
     @BindView(R.id.tv_picture_photo_index)
-    TextView fuckIndex;
+    TextView photoIndex;
 
     private FrgPictureAdapter pagerAdapter;
 
@@ -107,8 +107,8 @@ public class DisPlayPictureDialogFragment extends BaseDialogFragment {
      * registration.
      */
     @Override
-    public void onActivityCreated(Bundle savedIntanceState) {
-        super.onActivityCreated(savedIntanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The child fragment manager makes the picture pages belong to this dialog, so they go
         // away with it.
         pagerAdapter = new FrgPictureAdapter(getChildFragmentManager(), getContext());
@@ -128,12 +128,12 @@ public class DisPlayPictureDialogFragment extends BaseDialogFragment {
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Counter is 1-based: position 0 of 3 pictures reads "1/3". Updating it while
                 // scrolling makes it follow the page at the left edge during a drag.
-                fuckIndex.setText(position + 1 + "/" + pictures.size());
+                photoIndex.setText(position + 1 + "/" + pictures.size());
             }
 
             @Override
             public void onPageSelected(int position) {
-                fuckIndex.setText(position + 1 + "/" + pictures.size());
+                photoIndex.setText(position + 1 + "/" + pictures.size());
             }
 
             @Override

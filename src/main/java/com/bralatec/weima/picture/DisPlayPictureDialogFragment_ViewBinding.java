@@ -22,7 +22,7 @@ public class DisPlayPictureDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.hackyViewPagerPhoto = Utils.findRequiredViewAsType(source, R.id.hacky_view_pager_photo, "field 'hackyViewPagerPhoto'", HackyViewPager.class);
-        target.fuckIndex = Utils.findRequiredViewAsType(source, R.id.tv_picture_photo_index, "field 'fuckIndex'", TextView.class);
+        target.photoIndex = Utils.findRequiredViewAsType(source, R.id.tv_picture_photo_index, "field 'photoIndex'", TextView.class);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class DisPlayPictureDialogFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.hackyViewPagerPhoto = null;
-        target.fuckIndex = null;
+        target.photoIndex = null;
     }
 }

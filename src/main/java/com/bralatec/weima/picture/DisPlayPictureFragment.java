@@ -39,7 +39,7 @@ public class DisPlayPictureFragment extends BasePageFragment {
     @Override
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
-                             Bundle savedIntanceState) {
+                             Bundle savedInstanceState) {
         // The root view is kept across view recreation. It is detached from its old parent before
         // being returned, since a view can have only one parent.
         if (null == rootView) {
