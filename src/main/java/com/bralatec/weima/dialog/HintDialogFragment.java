@@ -64,7 +64,7 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
     private CharSequence confirmText;
     private CharSequence cancelText;
     private int iconRes;
-    private HintDialogListener listener2;
+    private HintDialogListener listener;
     private int cancelVisibility = View.VISIBLE;
     private int hintType = -1;
     private boolean keepShowing;
@@ -189,16 +189,16 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
                 // The built-in action runs before the listener, so the listener may be called
                 // after the dialog has already been dismissed.
                 performConfirmAction();
-                if (listener2 != null) {
-                    listener2.onConfirm(hintType);
+                if (listener != null) {
+                    listener.onConfirm(hintType);
                 }
                 break;
             case R.id.btn_hint_cancel:
                 // The broadcast goes out before onCancel for every type, but it only sends
                 // anything for type 6.
                 sendDownloadRestartBroadcast();
-                if (listener2 != null) {
-                    listener2.onCancel(hintType);
+                if (listener != null) {
+                    listener.onCancel(hintType);
                 }
                 // Cancel dismisses the dialog unless keepShowing is set. Confirm never dismisses
                 // here; only the cases in performConfirmAction do.
@@ -380,8 +380,8 @@ public class HintDialogFragment extends BaseDialogFragment implements View.OnCli
     /**
      * Only one listener is held; a later call replaces the earlier one.
      */
-    public void setListener(HintDialogListener listener2) {
-        this.listener2 = listener2;
+    public void setListener(HintDialogListener listener) {
+        this.listener = listener;
     }
 
     /**

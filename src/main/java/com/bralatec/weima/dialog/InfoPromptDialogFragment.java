@@ -46,7 +46,7 @@ public class InfoPromptDialogFragment extends BaseDialogFragment implements View
     private String titleText;
     private String messageText;
     private int cancelVisibility = View.VISIBLE;
-    private InfoPromptDialogFrgListener listener3;
+    private InfoPromptDialogFrgListener listener;
     private int actionType;
 
     /**
@@ -113,8 +113,8 @@ public class InfoPromptDialogFragment extends BaseDialogFragment implements View
         btnInfoPromptCancel.setVisibility(cancelVisibility);
     }
 
-    public void setListener(InfoPromptDialogFrgListener listener3) {
-        this.listener3 = listener3;
+    public void setListener(InfoPromptDialogFrgListener listener) {
+        this.listener = listener;
     }
 
     public void setContent(String title, String message) {
@@ -130,13 +130,13 @@ public class InfoPromptDialogFragment extends BaseDialogFragment implements View
             case R.id.btn_info_prompt_cancel:
                 // Cancel dismisses before notifying, while confirm notifies before dismissing.
                 dismissDialog(isResumed());
-                if (listener3 != null) {
-                    listener3.onCancel();
+                if (listener != null) {
+                    listener.onCancel();
                 }
                 break;
             case R.id.btn_info_prompt_confirm:
-                if (listener3 != null) {
-                    listener3.onConfirm();
+                if (listener != null) {
+                    listener.onConfirm();
                 } else {
                     // The built-in login action runs only when no listener is set; a listener
                     // fully replaces it.

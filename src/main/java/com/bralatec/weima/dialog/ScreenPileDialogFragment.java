@@ -64,7 +64,7 @@ public class ScreenPileDialogFragment extends BaseDialogFragment implements View
     @BindView(R.id.edt_pile_screen_pile_num)
     EditText edtPileScreenPileNum;
     private int bottomOffset;
-    private ScreenPileDialogFragmentListener listener4;
+    private ScreenPileDialogFragmentListener listener;
     Unbinder unbinder;
 
     private Integer chargeType;
@@ -99,7 +99,7 @@ public class ScreenPileDialogFragment extends BaseDialogFragment implements View
     }
 
     public void setListener(ScreenPileDialogFragmentListener listener) {
-        this.listener4 = listener;
+        this.listener = listener;
     }
 
     @Override
@@ -186,14 +186,14 @@ public class ScreenPileDialogFragment extends BaseDialogFragment implements View
             case R.id.txv_pile_screen_confirm:
                 // With no listener, the stored values stay as they were, and the dialog still
                 // closes.
-                if (listener4 != null) {
+                if (listener != null) {
                     pileStatus = selectedStatus();
                     chargeType = selectedChargeType();
                     standard = selectedStandard();
                     pileOwnership = selectedOwnership();
                     // An empty field yields "" rather than null.
                     pileNumber = edtPileScreenPileNum.getText().toString();
-                    listener4.onConfirm(pileNumber, chargeType, pileStatus, standard, pileOwnership);
+                    listener.onConfirm(pileNumber, chargeType, pileStatus, standard, pileOwnership);
                 }
                 dismissDialog(isResumed());
                 break;
