@@ -490,10 +490,10 @@ public class ChargeTerminalFragment extends BasePageFragment implements View.OnC
     private ScreenPileDialogFragment.ScreenPileDialogFragmentListener screenListener = new ScreenPileDialogFragment.ScreenPileDialogFragmentListener() {
 
         @Override
-        public void onConfirm(String number, Integer chargePileType, Integer standardType, Integer status, Integer own) {
+        public void onConfirm(String number, Integer chargePileType, Integer status, Integer standardType, Integer own) {
             // This requests directly rather than through requestData, so isFiltered is left
             // unchanged.
-            requestChargeTerminals(number, chargePileType, standardType, status, own);
+            requestChargeTerminals(number, chargePileType, status, standardType, own);
         }
     };
 
