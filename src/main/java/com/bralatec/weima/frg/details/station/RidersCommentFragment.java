@@ -129,27 +129,27 @@ public class RidersCommentFragment extends BaseFragment implements View.OnClickL
             }
 
             // Filters the page in place, then hands that same list to the adapter.
-            protected void applyRecords(int what, Response response, Bean_PingLunList pingLuns){
-                int received = pingLuns.getRecord().size();
+            protected void applyRecords(int what, Response response, Bean_PingLunList comments){
+                int received = comments.getRecord().size();
                 // drop comments without evaluation languages or scores
-                for (int i = pingLuns.getRecord().size()-1; i >= 0 ; i--){
+                for (int i = comments.getRecord().size()-1; i >= 0 ; i--){
                     // The loop runs backwards so that removing index i leaves the indices still to
                     // visit unchanged. A record is kept only when it has at least one evaluation
                     // language and at least one score.
-                    if (pingLuns.getRecord().get(i).getStationEvaluationLanguages() == null ||
-                            pingLuns.getRecord().get(i).getStationEvaluationLanguages().size() == 0 ||
-                            pingLuns.getRecord().get(i).getStationEvaluationScores() == null ||
-                            pingLuns.getRecord().get(i).getStationEvaluationScores().size() == 0){
-                        pingLuns.getRecord().remove(i);
+                    if (comments.getRecord().get(i).getStationEvaluationLanguages() == null ||
+                            comments.getRecord().get(i).getStationEvaluationLanguages().size() == 0 ||
+                            comments.getRecord().get(i).getStationEvaluationScores() == null ||
+                            comments.getRecord().get(i).getStationEvaluationScores().size() == 0){
+                        comments.getRecord().remove(i);
                     }
                 }
                 // Refresh replaces what is shown and load-more appends to it; the next offset
                 // grows by the records received before filtering.
                 serverOffset = (refresh ? 0 : serverOffset) + received;
                 if(refresh){
-                    commentAdapter.setNewData(pingLuns.getRecord());
+                    commentAdapter.setNewData(comments.getRecord());
                 }else{
-                    commentAdapter.addData((Collection) pingLuns.getRecord());
+                    commentAdapter.addData((Collection) comments.getRecord());
                 }
             }
 
