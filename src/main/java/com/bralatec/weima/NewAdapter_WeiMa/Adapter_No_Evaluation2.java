@@ -19,7 +19,7 @@ public class Adapter_No_Evaluation2 extends BaseQuickAdapter<Bean_Score_List.Rec
     /**
      * The index is the score, from 0 (未评价) to 5.
      */
-    String[] fenshu = {"未评价", "非常差", "差", "一般", "好", "非常好"};
+    String[] scoreLabels = {"未评价", "非常差", "差", "一般", "好", "非常好"};
 
     public Adapter_No_Evaluation2(@Nullable List<Bean_Score_List.RecordBean> data) {
         super(R.layout.wj_item_fenshu2, data);
@@ -33,7 +33,7 @@ public class Adapter_No_Evaluation2 extends BaseQuickAdapter<Bean_Score_List.Rec
         MyStarBar stars = helper.getView(R.id.msb_fenshu);
         stars.setStarRating(item.getScore());
         // Every bind shows the score already stored on the item, so ratings survive rebinding.
-        helper.setText(R.id.tv_fenshu2, fenshu[item.getScore()]); // 更新评分标签显示
+        helper.setText(R.id.tv_fenshu2, scoreLabels[item.getScore()]); // 更新评分标签显示
 
         // 设置评分状态
         stars.setIsIndicator(false); // 允许用户修改评分
@@ -47,7 +47,7 @@ public class Adapter_No_Evaluation2 extends BaseQuickAdapter<Bean_Score_List.Rec
     final void onScoreChanged(Bean_Score_List.RecordBean item, BaseViewHolder helper, float f) {
         // The star value is truncated, so 4.5 is stored as 4.
         item.setScore((int) f);
-        helper.setText(R.id.tv_fenshu2, fenshu[item.getScore()]); // 显示对应的评分标签
+        helper.setText(R.id.tv_fenshu2, scoreLabels[item.getScore()]); // 显示对应的评分标签
     }
 
     /**

@@ -172,16 +172,16 @@ public class Fragment_chargeRecord_Is_EvaLuation extends SuperBaseFragment {
 
                     @Override
                     protected void onState10000(int what, Response response, Object result) {
-                        Bean_My_Pinglun pinglun = (Bean_My_Pinglun) result;
-                        handleEvaluation(what, response, pinglun);
+                        Bean_My_Pinglun evaluation = (Bean_My_Pinglun) result;
+                        handleEvaluation(what, response, evaluation);
                     }
 
-                    protected void handleEvaluation(int what, Response response, Bean_My_Pinglun pinglun) {
+                    protected void handleEvaluation(int what, Response response, Bean_My_Pinglun evaluation) {
                         //成功处理数据
-                        if(pinglun.getRecord().getStationEvaluationLanguages()==null)
-                            pinglun.getRecord().setStationEvaluationLanguages(new ArrayList<>());
-                        languageAdapter.setNewData(pinglun.getRecord().getStationEvaluationLanguages());
-                        scoreAdapter.setNewData(pinglun.getRecord().getStationEvaluationScores());
+                        if(evaluation.getRecord().getStationEvaluationLanguages()==null)
+                            evaluation.getRecord().setStationEvaluationLanguages(new ArrayList<>());
+                        languageAdapter.setNewData(evaluation.getRecord().getStationEvaluationLanguages());
+                        scoreAdapter.setNewData(evaluation.getRecord().getStationEvaluationScores());
                     }
                 });
 
