@@ -233,8 +233,8 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
         if (imgs != null && imgs.size() > 0) {
             // Takes the first entry with a non-empty compressed path. If none has one, path keeps
             // the last entry's value and is still loaded.
-            for (ImgsEntity ming : imgs) {
-                path = ming.getVisitCompressedPath();
+            for (ImgsEntity img : imgs) {
+                path = img.getVisitCompressedPath();
                 if (TextUtil.isNotEmpty(path)) {
                     break;
                 }
@@ -327,8 +327,8 @@ public class MarkerDialogFragment extends BaseDialogFragment implements View.OnC
     private void startNavigation() {
         // Requires station and both Gaode coordinates to be non-null. The coordinates are unboxed
         // into LatLng.
-        LatLng  enpoint = new LatLng(station.getGaodeLatitude(),station.getGaodeLongitude());
-        Poi end = new Poi(station.getChargeStationName(), enpoint, "");
+        LatLng  endPoint = new LatLng(station.getGaodeLatitude(),station.getGaodeLongitude());
+        Poi end = new Poi(station.getChargeStationName(), endPoint, "");
         AmapNaviParams params = new AmapNaviParams(end);
         // Only speech events are acted on. Text to speak and stop requests are forwarded to the
         // TTS controller, and all other callbacks are ignored.
