@@ -712,13 +712,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                                 protected void onState10000(int state, Response response, Object result) {
                                     handleGunResponse(state,response,(Bean_QR_Text)result);
                                 }
-                                protected void handleGunResponse(int state, Response response, Bean_QR_Text resultt){
+                                protected void handleGunResponse(int state, Response response, Bean_QR_Text qrText){
                                     Bundle bundle = new Bundle();
                                     bundle.putString("device_number", deviceNo);
                                     // The device number comes from the typed input, but the gun
                                     // number comes from the server record. isDecrypt is true here
                                     // and false on the scanned-QR path.
-                                    bundle.putString("gun_number", resultt.getRecord().getGunNumber());
+                                    bundle.putString("gun_number", qrText.getRecord().getGunNumber());
                                     bundle.putBoolean("isDecrypt",true);
                                     CaptureActivity.this.openActivityWithTag(ChargeActivity.class,
                                             Fragment_Charge_Gun_Detail.class.getName(),bundle);
