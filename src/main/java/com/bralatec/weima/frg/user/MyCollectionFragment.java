@@ -186,8 +186,8 @@ public class MyCollectionFragment extends BaseFragment implements View.OnClickLi
                     break;
 
                 case 74:
-                    boolean tsuccess = response.getBoolean("success");
-                    if (tsuccess) {
+                    boolean deleteSuccess = response.getBoolean("success");
+                    if (deleteSuccess) {
                         ToastUtil_Old.showDefaultToast(getContext(), "删除成功");
                     } else {
                         ToastUtil_Old.showDefaultToast(getContext(), response.getString("error"));
