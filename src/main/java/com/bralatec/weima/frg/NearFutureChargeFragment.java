@@ -169,13 +169,13 @@ public class NearFutureChargeFragment extends BaseFragment implements View.OnCli
         break;
       case 2:
         /*上拉加载更多*/
-        RPNearFutureChargeEntity addentity = GsonHelper.getGson().fromJson(response.toString(),
+        RPNearFutureChargeEntity moreEntity = GsonHelper.getGson().fromJson(response.toString(),
             RPNearFutureChargeEntity.class);
-        if (addentity != null) {
-          if (addentity.getCode() == 10000) {
-            adapter.addItems(addentity.getRecord());
+        if (moreEntity != null) {
+          if (moreEntity.getCode() == 10000) {
+            adapter.addItems(moreEntity.getRecord());
           } else {
-            ToastUtil_Old.showDefaultToast(getContext(), addentity.getMessage());
+            ToastUtil_Old.showDefaultToast(getContext(), moreEntity.getMessage());
           }
         }
         // Appending is allowed again whatever the outcome, including a failed code.
