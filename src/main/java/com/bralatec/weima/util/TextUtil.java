@@ -38,17 +38,17 @@ public class TextUtil {
     /**
      * 返回自动换行的字符串
      */
-    public static String joinNonEmpty(String string, String spilit) {
+    public static String joinNonEmpty(String string, String separator) {
         StringBuffer sb = new StringBuffer();
-        // spilit is a regex. Empty pieces are skipped, but the newline test uses the index: "a,,b"
+        // separator is a regex. Empty pieces are skipped, but the newline test uses the index: "a,,b"
         // gives "a\nb", while ",a" gives "\na".
-        String[] splited = string.split(spilit);
-        for (int i=0; i<splited.length; i++) {
-            if (isNotEmpty(splited[i])) {
+        String[] parts = string.split(separator);
+        for (int i=0; i<parts.length; i++) {
+            if (isNotEmpty(parts[i])) {
                 if (i > 0) {
                     sb.append("\n");
                 }
-                sb.append(splited[i]);
+                sb.append(parts[i]);
             }
         }
         return sb.toString();
