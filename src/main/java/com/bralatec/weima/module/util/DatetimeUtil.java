@@ -576,11 +576,11 @@ public class DatetimeUtil {
         long hour = milliSecond / 3600000;
         long hourOut = milliSecond - hour * 60L * 60L * 1000L;
         long min = hourOut / 60000;
-        long sencondOut = hourOut - min * 60L * 1000L;
-        long sencond = sencondOut / 1000;
-        if (sencond >= 60) {
-            sencond %= 60;
-            min += sencond / 60;
+        long secondOut = hourOut - min * 60L * 1000L;
+        long second = secondOut / 1000;
+        if (second >= 60) {
+            second %= 60;
+            min += second / 60;
         }
         if (min >= 60) {
             min %= 60;
@@ -590,8 +590,8 @@ public class DatetimeUtil {
                 + ":"
                 + (min < 10 ? "0" + String.valueOf(min) : String.valueOf(min))
                 + ":"
-                + (sencond < 10 ? "0" + String.valueOf(sencond) : String
-                .valueOf(sencond));
+                + (second < 10 ? "0" + String.valueOf(second) : String
+                .valueOf(second));
     }
 
     // 本地时间
