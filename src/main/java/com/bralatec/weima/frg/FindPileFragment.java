@@ -262,12 +262,12 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
         if (currentLocation == null) {
             return;
         }
-        boolean serachFlag = false;
+        boolean searchFlag = false;
         // Stations are fetched only while the search box is empty.
         if ((edtAutoView == null || edtAutoView.getText().toString() == null || edtAutoView.getText().toString().equals(""))) {
-            serachFlag = true;
+            searchFlag = true;
         }
-        if (serachFlag ) {
+        if (searchFlag ) {
             // filterCode is null if the screen dialog was never opened.
             Long filterCode = screenDialog == null ? null : screenDialog.getFilterCode();
             screenFilterOn = screenDialog != null && screenDialog.isDistanceLately();
