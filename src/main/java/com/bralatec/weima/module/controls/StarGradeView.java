@@ -68,9 +68,9 @@ public class StarGradeView extends View {
         }
 
         //计算星星百分比
-        int precent = (int) (starProgress * 100);
+        int percent = (int) (starProgress * 100);
         //整星的个数
-        int fullStarCount = precent / 100;
+        int fullStarCount = percent / 100;
 
         //画已完成的整星
         for (int i = 0; i < fullStarCount; i++) {
@@ -85,7 +85,7 @@ public class StarGradeView extends View {
 
 
         //画非整星的部分绘制高亮部分
-        int percent_ = precent % 100;
+        int percent_ = percent % 100;
         // Progress is cut to whole percent. For 3.46, three full stars are drawn, then 46 percent
         // of the fourth.
         if (percent_ > 0) {
