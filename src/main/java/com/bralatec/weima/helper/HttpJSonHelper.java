@@ -295,9 +295,9 @@ public class HttpJSonHelper {
         return GsonHelper.getGson().toJson(entity, PostSaveImageEntity.class);
     }
 
-    public static String buildChargePriceJson(long sationId) {
+    public static String buildChargePriceJson(long stationId) {
         PostChargePriceEntity entity = new PostChargePriceEntity();
-        entity.setId(sationId);
+        entity.setId(stationId);
         return GsonHelper.getGson().toJson(entity, PostChargePriceEntity.class);
     }
 
@@ -445,15 +445,15 @@ public class HttpJSonHelper {
         return GsonHelper.getGson().toJson(entity, PostSystemNewsListDeleteEntity.class);
     }
 
-    public static String buildStationErrorReportJson(long id, int errorType, String content, Object gaodeLatlng, Object gaodeLnglng) {
+    public static String buildStationErrorReportJson(long id, int errorType, String content, Object gaodeLatitude, Object gaodeLongitude) {
         PostSaveSationErrorInfoEntity infoEntity = new PostSaveSationErrorInfoEntity();
         infoEntity.setType(errorType);
         infoEntity.setStationId(id);
         infoEntity.setDescription(content);
         // The image list is sent as "@ALL"; this builder attaches no images.
         infoEntity.setStationErrorImgs("@ALL");
-        infoEntity.setGaodeLatitude(gaodeLatlng);
-        infoEntity.setGaodeLongitude(gaodeLnglng);
+        infoEntity.setGaodeLatitude(gaodeLatitude);
+        infoEntity.setGaodeLongitude(gaodeLongitude);
         return GsonHelper.getGson().toJson(infoEntity, PostSaveSationErrorInfoEntity.class);
     }
 
