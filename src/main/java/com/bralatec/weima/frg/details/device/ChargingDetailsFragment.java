@@ -773,9 +773,9 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     protected void onState10000(int what, com.yanzhenjie.nohttp.rest.Response response, Object o) {
-                        Bean_Charge_End_Result chargeDetialsEntity = (Bean_Charge_End_Result) o;
+                        Bean_Charge_End_Result chargeDetailsEntity = (Bean_Charge_End_Result) o;
                         // No record yet: this tick is spent and the next one retries.
-                        if (chargeDetialsEntity.getRecord() == null) {
+                        if (chargeDetailsEntity.getRecord() == null) {
 
 
                             return;
@@ -795,18 +795,18 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
 
                                     @Override
                                     protected void onState10000(int what, com.yanzhenjie.nohttp.rest.Response response, Object o) {
-                                        Bean_Company_Over chargeDetialsEntity = (Bean_Company_Over) o;
+                                        Bean_Company_Over chargeDetailsEntity = (Bean_Company_Over) o;
 
-                                        if (chargeDetialsEntity.getRecord() == null) {
+                                        if (chargeDetailsEntity.getRecord() == null) {
                                             ToastUtil.showShort("账单内容未正确返回");
                                             return;
                                         }
 
-                                        String s = "(电费:" + chargeDetialsEntity.getRecord().getChargAmount() + "元+服务费:" + chargeDetialsEntity.getRecord().getServiceAmount() + "元)";
+                                        String s = "(电费:" + chargeDetailsEntity.getRecord().getChargAmount() + "元+服务费:" + chargeDetailsEntity.getRecord().getServiceAmount() + "元)";
                                         chargeOverShown = true;
                                         Dialog_Text_Charge_Over enddialog = new Dialog_Text_Charge_Over(activity, false);
 
-                                        enddialog.setContent(chargeDetialsEntity.getRecord().getTotalAmount() + "元", s, DatetimeUtil.formatDuration((long) (chargeDetialsEntity.getRecord().getChargDuration() * 1000)), chargeDetialsEntity.getRecord().getChargPower() + "度");
+                                        enddialog.setContent(chargeDetailsEntity.getRecord().getTotalAmount() + "元", s, DatetimeUtil.formatDuration((long) (chargeDetailsEntity.getRecord().getChargDuration() * 1000)), chargeDetailsEntity.getRecord().getChargPower() + "度");
                                         enddialog.show();
                                         // Closing the summary dialog always leaves this screen.
                                         enddialog.setOnDismissListener(dialog -> finishFragment());
