@@ -46,7 +46,7 @@ public class Fragment_Charge_Detail extends SuperBaseFragment {
     @BindView(R.id.tv_pd100)
     TextView mTvPd100;
     @BindView(R.id.tv_pd_title)
-    TextView mStataionName;
+    TextView mStationName;
 
     @Override
     public void initViews() {

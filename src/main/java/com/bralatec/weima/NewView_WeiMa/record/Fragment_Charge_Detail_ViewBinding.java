@@ -35,7 +35,7 @@ public class Fragment_Charge_Detail_ViewBinding implements Unbinder {
     target.mClPd4 = Utils.findRequiredViewAsType(source, R.id.cl_pd4, "field 'mClPd4'", Common_Layout.class);
     target.mClPd5 = Utils.findRequiredViewAsType(source, R.id.cl_pd5, "field 'mClPd5'", Common_Layout.class);
     target.mClPd6 = Utils.findRequiredViewAsType(source, R.id.cl_pd6, "field 'mClPd6'", Common_Layout.class);
-    target.mStataionName = Utils.findRequiredViewAsType(source, R.id.tv_pd_title, "field 'mStataionName'", TextView.class);
+    target.mStationName = Utils.findRequiredViewAsType(source, R.id.tv_pd_title, "field 'mStationName'", TextView.class);
   }
 
   @Override
@@ -57,6 +57,6 @@ public class Fragment_Charge_Detail_ViewBinding implements Unbinder {
     target.mClPd4 = null;
     target.mClPd5 = null;
     target.mClPd6 = null;
-    target.mStataionName = null;
+    target.mStationName = null;
   }
 }
