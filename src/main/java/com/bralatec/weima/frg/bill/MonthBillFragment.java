@@ -216,17 +216,17 @@ public class MonthBillFragment extends BaseFragment implements View.OnClickListe
             case R.id.txv_bill_switch:
                 // True when the consumption view is showing. The labels are updated first, then
                 // the type flips, e.g. 2 becomes 1.
-                boolean swithToIncome = billType == 2;
+                boolean switchToIncome = billType == 2;
                 txvBillSwitch.setText(
-                        swithToIncome ? R.string.swith_to_consumption : R.string.swith_to_income
+                        switchToIncome ? R.string.swith_to_consumption : R.string.swith_to_income
                 );
                 txvThisMonthBill.setText(
                         getString(
-                                swithToIncome ? R.string.year_bill_income_size : R.string.year_bill_consumption_size,
+                                switchToIncome ? R.string.year_bill_income_size : R.string.year_bill_consumption_size,
                                 String.valueOf(year)
                         )
                 );
-                billType = swithToIncome ? 1 : 2;
+                billType = switchToIncome ? 1 : 2;
                 // The old rows stay visible until the response for the new type replaces them.
                 loadData();
                 break;
