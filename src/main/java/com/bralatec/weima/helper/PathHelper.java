@@ -15,13 +15,13 @@ public class PathHelper {
     // 路径标识
     @IntDef({
             KeyPathCode.file_path,
-            KeyPathCode.cacha_path,
+            KeyPathCode.cache_path,
             KeyPathCode.download_path,
     })
     @Retention(RetentionPolicy.SOURCE)
     public @interface KeyPathCode {
         int file_path = 0;
-        int cacha_path = 1;
+        int cache_path = 1;
         int download_path = 2;
 
     }
@@ -35,7 +35,7 @@ public class PathHelper {
             case KeyPathCode.file_path:
                 path = "file";
                 break;
-            case KeyPathCode.cacha_path:
+            case KeyPathCode.cache_path:
                 path = "cache";
                 break;
             case KeyPathCode.download_path:
