@@ -29,7 +29,7 @@ public class Adapter_Is_Evaluation2 extends BaseQuickAdapter<Bean_My_Pinglun.Rec
         stars.setStarRating(item.getScore());
         // The score is truncated, so 3.5 shows "一般". No case matches a value outside 0–5, so the
         // label is not set on that bind.
-        switch ((int)item.getScore()){
+        switch (item.getScore()){
             case 0:helper.setText(R.id.tv_fenshu2,"未评价");break;
             case 1:helper.setText(R.id.tv_fenshu2,"非常差");break;
             case 2:helper.setText(R.id.tv_fenshu2,"差");break;

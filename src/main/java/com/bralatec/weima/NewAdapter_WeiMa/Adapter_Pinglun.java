@@ -100,7 +100,7 @@ public class Adapter_Pinglun extends BaseQuickAdapter<Bean_PingLunList.RecordBea
             // A score outside 0 to 5 indexes past the array and is caught, so that row gets no
             // label text from this bind.
             try {
-                holder.setText(R.id.tv_fenshu2, statusLabels[(int) item.getScore()]);
+                holder.setText(R.id.tv_fenshu2, statusLabels[item.getScore()]);
             } catch (Exception e) {
                 e.printStackTrace();
             }

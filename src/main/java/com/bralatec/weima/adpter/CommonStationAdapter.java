@@ -163,7 +163,7 @@ public class CommonStationAdapter extends RecyclerView.Adapter {
         // Exactly 1000 already switches to km. For example, 2534 m passes 2.534 with "km", and 850
         // m passes 850 with "m".
         if (d >= 1000f) {
-            return RealUtil.formatWithSuffix((float) d / 1000f, 2, true, "km");
+            return RealUtil.formatWithSuffix(d / 1000f, 2, true, "km");
         } else {
             return RealUtil.formatWithSuffix(d, 2, true, "m");
         }

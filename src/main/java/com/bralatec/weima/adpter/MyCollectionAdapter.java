@@ -21,7 +21,6 @@ import com.bralatec.weima.GlideOptions;
 import com.bralatec.weima.act.ChargeStationDetailsActivity;
 import com.bralatec.weima.base.BaseFragment;
 import com.bralatec.weima.entity.ChargeStationEntity;
-import com.bralatec.weima.entity.ImgsEntity;
 import com.bralatec.weima.frg.user.MyCollectionFragment;
 import com.bralatec.weima.helper.CommonHelper;
 import com.bralatec.weima.helper.HttpJSonHelper;
@@ -89,7 +88,7 @@ public class MyCollectionAdapter extends RecyclerView.Adapter {
                         .placeholder(R.mipmap.charge_car)
                         .error(R.mipmap.charge_car)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-                Glide.with(fragment).load(HttpJSonHelper.buildRequestUrl(((ImgsEntity) stationEntity.getStationImgs().get(0)).getVisitThumbnailPath())).apply(options).into(holder.mFK_Iv);
+                Glide.with(fragment).load(HttpJSonHelper.buildRequestUrl(stationEntity.getStationImgs().get(0).getVisitThumbnailPath())).apply(options).into(holder.mFK_Iv);
             } else {
                 Glide.with(fragment).clear(holder.mFK_Iv);
                 holder.mFK_Iv.setImageResource(R.mipmap.charge_car);

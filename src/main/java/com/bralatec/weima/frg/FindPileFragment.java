@@ -1056,7 +1056,7 @@ public class FindPileFragment extends BasePageFragment implements View.OnClickLi
             }
 
             protected void handleChargeList(int state10000, Response response, Bean_Company_Charge_List object) {
-                Bean_Company_Charge_List list = (Bean_Company_Charge_List) object;
+                Bean_Company_Charge_List list = object;
                 if (list.getRecord() != null && list.getRecord().size() != 0) {
                     // The same reply either only shows or hides the charge icon, or, after a user
                     // tap, opens the list or shows a hint.

@@ -109,7 +109,7 @@ public class FindPileFragmentTest extends AppTest {
         click(v.findViewById(R.id.txv_marker_dialog_details));
         Intent next = shadowOf(page.getActivity()).getNextStartedActivity();
         assertEquals(ChargeStationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals((long) station.getChargesStationId(), next.getBundleExtra(KeyHelper.getKeyName(0)).getLong("station_id"));
+        assertEquals(station.getChargesStationId(), next.getBundleExtra(KeyHelper.getKeyName(0)).getLong("station_id"));
     }
 
     @Test

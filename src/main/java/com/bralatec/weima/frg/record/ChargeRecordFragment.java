@@ -308,7 +308,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
     @Subscribe
     public void onEvent(RX_Change_To_Evaluation otherMessage) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((Bean_WJ_Charge_Record) adapter.getData().get(i)).getId() == otherMessage.getRecordId().longValue()) {
+            if (adapter.getData().get(i).getId() == otherMessage.getRecordId().longValue()) {
                 break;
             }
         }
@@ -327,7 +327,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
     @Subscribe
     public void onEvent(RX_Change_To_No_Evaluation otherMessage) {
         for (int i = 0; i < adapter.getData().size(); i++) {
-            if (((Bean_WJ_Charge_Record) adapter.getData().get(i)).getId() == otherMessage.getRecordId().longValue()) {
+            if (adapter.getData().get(i).getId() == otherMessage.getRecordId().longValue()) {
                 break;
             }
         }
@@ -362,7 +362,7 @@ public class ChargeRecordFragment extends BasePageFragment implements Collection
         ALog.b("是否编辑状态" + isEditing());
         if (isEditing()) {
             for (int i = adapter.getData().size() - 1; i >= 0; i--) {
-                Bean_WJ_Charge_Record r = (Bean_WJ_Charge_Record) adapter.getData().get(i);
+                Bean_WJ_Charge_Record r = adapter.getData().get(i);
             }
             adapter.notifyDataSetChanged();
         } else {

@@ -457,7 +457,7 @@ public class OrdersMapFragment extends BaseFragment implements View.OnClickListe
                     break;
                 case MotionEvent.ACTION_MOVE://移动则改变view的位置
                     //如果手别抬起，不停的计算并秒速当前的y值
-                    dragOffset = (int) (curY - downY);
+                    dragOffset = curY - downY;
                     if (dragOffset < -viewHeight) {
                         dragOffset = -viewHeight;
                     } else if (dragOffset > 0) {

@@ -144,7 +144,7 @@ public class Dialog_Bottom_Coupon extends Dialog {
         titleView = (TextView) findViewById(R.id.title);
         messageView = (TextView) findViewById(R.id.message);
         recyclerView = (RecyclerView) findViewById(R.id.rcv_dialog_coupon);
-        yesNoView = (View) findViewById(R.id.v_yes_no);
+        yesNoView = findViewById(R.id.v_yes_no);
     }
 
 

@@ -89,7 +89,7 @@ public class Dialog_Bottom_Gun extends Dialog {
     private void initViews() {
         titleView = (TextView) findViewById(R.id.title);
         recyclerView = (RecyclerView) findViewById(R.id.rcv_dialog_coupon);
-        yesNoView = (View) findViewById(R.id.v_yes_no);
+        yesNoView = findViewById(R.id.v_yes_no);
         if (title != null) {
             titleView.setText(title);
         }

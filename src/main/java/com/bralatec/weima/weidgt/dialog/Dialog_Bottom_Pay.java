@@ -75,7 +75,7 @@ public class Dialog_Bottom_Pay extends Dialog  {
         android.view.WindowManager.LayoutParams p = getWindow().getAttributes();  //获取对话框当前的参数值
         // On a 1080-pixel-wide display the dialog is 1080 pixels wide. Only the width is set, so
         // the height keeps its window default.
-        p.width = (int) d.getWidth();    //宽度设置为屏幕
+        p.width = d.getWidth();    //宽度设置为屏幕
         p.gravity = Gravity.BOTTOM; //设置位置
         getWindow().setAttributes(p);     //设置生效
 

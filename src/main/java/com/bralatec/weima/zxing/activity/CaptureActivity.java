@@ -592,7 +592,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
                 captureFlash.setVisibility(View.INVISIBLE);
                 mBt_ToInput.setVisibility(View.GONE);
                 mTOPtEXT.setText("");
-                switchPileNoPanel(null,(int) 0, View.VISIBLE, View.INVISIBLE);
+                switchPileNoPanel(null,0, View.VISIBLE, View.INVISIBLE);
                 if (captureHandler != null) {
                     captureHandler.sendEmptyMessage(R.id.res_stop_preview);
                 }

@@ -55,7 +55,7 @@ public class LoginFragmentTest extends AppTest {
         opensMain();
         assertTrue(BooleanUtil.isLogin(app));
         assertEquals(post("app/user/signin", "mobile=13800138000&password=123456").getLong("userId"),
-                (long) SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
+                SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
     }
 
     @Test
@@ -141,6 +141,6 @@ public class LoginFragmentTest extends AppTest {
         click(a.findViewById(R.id.btn_confirm));
         opensMain();
         assertEquals(post("memberInfo/1.0/wxlogin", "memberWeixinAccount=union-a-1").getJSONObject("record").getLong("memberId"),
-                (long) SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
+                SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
     }
 }

@@ -56,6 +56,6 @@ public class QuickLoginFragmentTest extends AppTest {
         click(a.findViewById(R.id.btn_quick_login));
         toast("验证码错误或已失效");
         assertFalse(BooleanUtil.isLogin(app));
-        assertEquals(-1L, (long) SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
+        assertEquals(-1L, SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
     }
 }

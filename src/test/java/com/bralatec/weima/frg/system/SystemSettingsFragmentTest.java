@@ -57,7 +57,7 @@ public class SystemSettingsFragmentTest extends AppTest {
         assertEquals(View.VISIBLE, logout.getVisibility());
         click(logout);
         assertFalse(BooleanUtil.isLogin(app));
-        assertEquals(-1L, (long) SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
+        assertEquals(-1L, SharePreferenceUtil.getLong2(app, KeyHelper.getKeyName(2), -1L));
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(QuickLoginFragment.class.getName(), next.getStringExtra(KeyHelper.getKeyName(1)));
