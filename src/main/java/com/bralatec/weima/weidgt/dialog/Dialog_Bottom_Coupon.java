@@ -74,11 +74,10 @@ public class Dialog_Bottom_Coupon extends Dialog {
         display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
         rootLayout = (LinearLayout) findViewById(R.id.ll_dialog_root);
-        Display disy = windowManager.getDefaultDisplay();
         // Stretch the window to the full display width and pin it to the bottom, so it opens as a
         // sheet along the bottom edge.
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.width = disy.getWidth();
+        p.width = display.getWidth();
         p.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(p);
         // Views must be looked up before setTexts and setClickListeners, because both dereference

@@ -72,10 +72,9 @@ public class Dialog_Bottom_Gun extends Dialog {
         display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
         rootLayout = (LinearLayout) findViewById(R.id.ll_dialog_root);
-        Display disy = windowManager.getDefaultDisplay();
         // Full display width, anchored to the bottom of the screen.
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.width = disy.getWidth();
+        p.width = display.getWidth();
         p.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(p);
         initViews();

@@ -47,9 +47,8 @@ public class Dialog_Bottom_Image extends Dialog {
         WindowManager windowManager = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
         display = windowManager.getDefaultDisplay();
         setCanceledOnTouchOutside(true);
-        Display disy = windowManager.getDefaultDisplay();
         WindowManager.LayoutParams p = getWindow().getAttributes();
-        p.width = disy.getWidth();
+        p.width = display.getWidth();
         p.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(p);
         initViews();

@@ -242,9 +242,6 @@ public class ChargeTerminalDetailsFragment extends BaseFragment implements View.
                         Bean_Chagre_Gun_Detail.RecordBean record = bean_chagre_gun_detail.getRecord();
                         if (record != null) {
                             chargeNumber = record.getNumber();
-                            String startTime = record.getCurrentBeginTime();
-                            String endTime = record.getCurrentEndTime();
-                            String libtitu = startTime + "-" + endTime;
 
                             txvChargeTerminalNo.setText(record.getChargGun().getGunPort());
                             txvChargeTerminalState.setText(record.getShowStatusText());
