@@ -42,11 +42,7 @@ public class Adapter_search_pila extends BaseQuickAdapter<ChargeStationEntity, B
         float distance = Float.parseFloat(item.getDistance());
         // Distances of 1000 or more are divided into km: 1534 becomes 1.534, formatted to two
         // decimals with km. 850 stays in m.
-        helper.setText(R.id.tv_search_3, "距离: " + ((distance) >= 1000 ?
-                RealUtil.formatWithSuffix(distance / 1000, 2, true, "km")
-                :
-                RealUtil.formatWithSuffix(distance, 2, true, "m")
-        ));
+        helper.setText(R.id.tv_search_3, "距离: " + formatDistance(distance));
 
         helper.itemView.setOnClickListener((v) -> {
             openStationDetails(item, v);

@@ -77,16 +77,9 @@ public class ChargeStationAdapter extends RecyclerView.Adapter<ChargeStationAdap
             // directly.
             viewHolder.txvListStationSlow.setText("慢充 空" + station.getFreeSlowNumber().toString() + " | 共" + station.getSlowNumber().toString());
             viewHolder.txvTxvListStationQuick.setText("快充 空" + station.getFreeFastNumber().toString() + " | 共" + station.getFastNumber().toString());
-            float distance = Float.parseFloat(station.getDistance());
-            String distanceStr;
             // From 1000 upwards the value is shown in km. For example, 1234.5 becomes 1.2345
             // before formatting with two places and unit "km".
-            if (distance >= 1000) {
-                distanceStr = RealUtil.formatWithUnit(distance / 1000, 2, true, "km");
-            } else {
-                distanceStr = RealUtil.formatWithUnit(distance, 2, true, "m");
-            }
-            viewHolder.txvListStationDistance.setText(distanceStr);
+            viewHolder.txvListStationDistance.setText(formatDistance(Float.parseFloat(station.getDistance())));
             viewHolder.txvListStationName.setText(station.getChargeStationName());
             viewHolder.mXingxing.setText(station.getScore());
 
