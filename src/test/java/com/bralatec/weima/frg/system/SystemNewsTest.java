@@ -18,13 +18,20 @@ import org.junit.Test;
 
 public class SystemNewsTest extends AppTest {
 
-    @Test
-    public void selectAndDeleteNews() throws Exception {
+    /** Logs in and opens the system news list once it has rows. */
+    private PersonalCenterActivity openNews() throws Exception {
         logIn();
         PersonalCenterActivity page = host(PersonalCenterActivity.class, MyNewsFragment.class, new Bundle());
         click(page.findViewById(R.id.rel_my_news_system_news));
         RecyclerView list = page.findViewById(R.id.recycler_view_system_news);
         waitFor("news", () -> list.getAdapter().getItemCount() > 0);
+        return page;
+    }
+
+    @Test
+    public void selectAndDeleteNews() throws Exception {
+        PersonalCenterActivity page = openNews();
+        RecyclerView list = page.findViewById(R.id.recycler_view_system_news);
         int before = list.getAdapter().getItemCount();
         String title = post("systemMessage/1.0/selectList", "{}").getJSONArray("record").getJSONObject(before - 1).getString("title");
         click(page.findViewById(R.id.txv_head_right));
@@ -37,11 +44,8 @@ public class SystemNewsTest extends AppTest {
 
     @Test
     public void secondTapBeforeRelayoutKeepsTheScreen() throws Exception {
-        logIn();
-        PersonalCenterActivity page = host(PersonalCenterActivity.class, MyNewsFragment.class, new Bundle());
-        click(page.findViewById(R.id.rel_my_news_system_news));
+        PersonalCenterActivity page = openNews();
         RecyclerView list = page.findViewById(R.id.recycler_view_system_news);
-        waitFor("news", () -> list.getAdapter().getItemCount() > 0);
         click(page.findViewById(R.id.txv_head_right));
         View first = row(list, 0);
         first.performClick();
