@@ -231,10 +231,17 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
             // 21 settlement.
             switch ((Integer) tag) {
                 case 18:
-                    // With the "isOver" argument the status result is ignored and a stop request
-                    // is sent instead; ended then blocks all later 18 and 19 handling.
+                    // With the "isOver" argument only the order id is taken from the status
+                    // result and a stop request is sent for it; ended then blocks all later 18
+                    // and 19 handling. With no order left, the charge is shown as finished.
                     if (getArguments().getBoolean("isOver")) {
                         ended = true;
+                        JSONObject overInfo = json.optJSONObject("info");
+                        if (overInfo == null || overInfo.optInt("orderId", -1) == -1) {
+                            showChargeFinished();
+                            return;
+                        }
+                        orderId = overInfo.optLong("orderId");
                         handler.sendEmptyMessage(19);
                         return;
                     }
@@ -528,8 +535,9 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     @Override
     public void onError(Object tag, VolleyError error) {
         super.onError(tag, error);
-        // With "isOver" even an error triggers the stop request, matching the success path.
-        if (getArguments().getBoolean("isOver")) {
+        // With "isOver" an error triggers the stop request once an order id is known; before
+        // that, the status poll goes on.
+        if (getArguments().getBoolean("isOver") && orderId != null) {
             ended = true;
             handler.sendEmptyMessage(19);
             return;

@@ -49,6 +49,23 @@ public class ChargingDetailsFragmentTest extends AppTest {
     }
 
     @Test
+    public void endingFromTheCardListStopsTheCharge() throws Exception {
+        charging("13900030005", "44030302");
+        Bundle args = new Bundle();
+        args.putString("chargNo", "44030302");
+        args.putString("gunNo", "1");
+        args.putBoolean("isOver", true);
+        host(PersonalCenterActivity.class, ChargingDetailsFragment.class, args);
+        waitFor("finished dialog", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && d.findViewById(cn.bertsir.zbar.R.id.message) != null
+                    && "充电已完成".equals(text(d, cn.bertsir.zbar.R.id.message));
+        });
+        assertEquals("FREE", post("app/charger/getPlugInfo", "sn=44030302&plugNum=1").getString("plugRunStatus"));
+    }
+
+    @Test
     public void stopsTheChargeBillsTheBalanceAndFreesTheGun() throws Exception {
         charging("13900030004", "44030303");
         PersonalCenterActivity a = open("44030303");
