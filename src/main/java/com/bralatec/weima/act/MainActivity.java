@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener,M
 
                     @Override
                     public void onResult(int requestCode, boolean granted) {
-                        finish();
+                        // A refusal only skips the scan; the main screen stays.
                     }
                 },"为了扫描充电桩二维码，我们需要申请获取您的相机权限");
                 break;

@@ -89,6 +89,15 @@ public class StartActivityTest extends AppTest {
     }
 
     @Test
+    public void refusingTheScanPermissionKeepsMain() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main.findViewById(R.id.imv_scan_qr_code));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
     public void tabBarSwitchesPages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.view_pager_main_tab);
