@@ -14,12 +14,14 @@ import com.bralatec.weima.AppTest;
 import com.bralatec.weima.act.ChargeStationDetailsActivity;
 import com.bralatec.weima.act.MainActivity;
 import com.bralatec.weima.helper.KeyHelper;
+import com.bralatec.weima.helper.WJHttpUrlHelper;
 import com.bralatec.weima.module.util.SharePreferenceUtil;
 
 import net.garlato.zhwstation.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class StationListFragmentTest extends AppTest {
 
@@ -38,6 +40,15 @@ public class StationListFragmentTest extends AppTest {
 
     private static double price(StationListFragment page, int row) {
         return Double.parseDouble(text(row(list(page), row), R.id.tv_station_list_money).replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
+    public void replyThatIsNotJsonShowsAnError() {
+        WJHttpUrlHelper.baseUrl = server.baseUrl() + "img/";
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor("location stored", () -> SharePreferenceUtil.getString2(app, "lat", "0").startsWith("22.54"));
+        click(main.findViewById(R.id.find));
+        waitFor("error shown", () -> app.getString(R.string.error_unknow).equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.bralatec.weima.module.helper;
 
+import com.android.volley.ParseError;
 import com.android.volley.Response;
 import com.bralatec.weima.module.listener.ResponseListener;
 
@@ -16,9 +17,9 @@ class VolleyHelper$16 implements Response.Listener<String> {
         try {
             val$listener.onResponse(val$tag, new JSONObject(response));
         } catch (JSONException e) {
-            // On a JSONException only the stack trace is printed. val$listener then gets neither
-            // onResponse nor onError for this request.
+            // A body that is not JSON is reported to val$listener as a parse error.
             e.printStackTrace();
+            val$listener.onError(val$tag, new ParseError(e));
         }
     }
 }
