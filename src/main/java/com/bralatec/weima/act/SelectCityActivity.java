@@ -124,7 +124,10 @@ public class SelectCityActivity extends BaseActivity {
 
                     final void handleDistrictResult(final DistrictSearchQuery query, City city, final DistrictSearch search, DistrictResult districtResult) {
                         if (districtResult.getDistrict() == null || districtResult.getDistrict().size() == 0) {
-                            // 查询不到则尝试查询省级
+                            // 查询不到则尝试查询省级, once: a province without results ends the search
+                            if (query.getKeywords().equals(city.getProvince())) {
+                                return;
+                            }
                             query.setKeywords(city.getProvince());
                             search.searchDistrictAsyn();
                             ToastUtil_Old.showShortToast(activity, "查询失败,跳转到上一级");
