@@ -40,6 +40,12 @@ public class ChargeRecordAdapter extends RecyclerView.Adapter<ChargeRecordAdapte
     private ModuleFragment fragment;
     private boolean selectMode;
 
+    public ChargeRecordAdapter(ModuleFragment fragment, ArrayList<Bean_New_Charge_Record_2018.RecordBean> records) {
+        this.fragment = fragment;
+        this.records = records;
+        this.selectedRecords = new SparseArray<>();
+    }
+
     @Override
     public ChargeRecordAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);

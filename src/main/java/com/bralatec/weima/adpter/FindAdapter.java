@@ -13,8 +13,11 @@ public class FindAdapter extends FragmentPagerAdapter {
     private Context context;
     private int containerId;
 
-    protected FindAdapter() {
-        super(null);
+    public FindAdapter(FragmentManager fragmentManager, Context context) {
+        super(fragmentManager);
+        this.fragmentManager = fragmentManager;
+        this.context = context;
+        this.findEnums = FindEnum.values();
     }
 
     /**

@@ -38,6 +38,11 @@ public class RidersCommentAdapter extends RecyclerView.Adapter<RidersCommentAdap
     private ArrayList<RidersCommentEntity> entities;//骑者说实体
     private Fragment fragment;
 
+    public RidersCommentAdapter(Fragment fragment, ArrayList<RidersCommentEntity> entities) {
+        this.fragment = fragment;
+        this.entities = entities;
+    }
+
     /**
      * Inflates with the fragment's context and the parent, without attaching, so the row takes its
      * layout params from the RecyclerView.

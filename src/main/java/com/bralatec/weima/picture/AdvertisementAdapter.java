@@ -30,6 +30,12 @@ public class AdvertisementAdapter extends PagerAdapter {
     private ModuleFragment moduleFragment;
     private RequestOptions requestOptions;
 
+    public AdvertisementAdapter(ModuleFragment moduleFragment, ArrayList<AdvertisementListEntity> advertisements) {
+        this.moduleFragment = moduleFragment;
+        this.advertisements = advertisements;
+        this.requestOptions = new RequestOptions();
+    }
+
     @Override
     public int getCount() {
         // advertisements must be set before the pager asks for its count.

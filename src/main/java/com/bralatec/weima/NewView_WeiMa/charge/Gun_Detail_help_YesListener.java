@@ -11,6 +11,13 @@ final class Gun_Detail_help_YesListener implements Dialog_Text.onYesOnclickListe
     private Gun_Detail_help detailHelp;
     private Dialog_Text dialog;
     private ChargeDeviceNoEntity entity;
+
+    Gun_Detail_help_YesListener(Gun_Detail_help detailHelp, Dialog_Text dialog, ChargeDeviceNoEntity entity) {
+        this.detailHelp = detailHelp;
+        this.dialog = dialog;
+        this.entity = entity;
+    }
+
     @Override
     public void onClick() {
         detailHelp.confirmOpenDetails(dialog, entity);

@@ -1,6 +1,7 @@
 package com.bralatec.weima.util.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class CustomDialog extends Dialog {
 
@@ -10,8 +11,8 @@ public class CustomDialog extends Dialog {
     /**
      * Protected, so only subclasses or classes in this package can construct it.
      */
-    protected CustomDialog() {
-        super(null);
+    protected CustomDialog(Context context) {
+        super(context);
     }
 
 }

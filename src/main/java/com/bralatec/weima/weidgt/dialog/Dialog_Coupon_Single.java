@@ -43,8 +43,8 @@ public class Dialog_Coupon_Single extends Dialog {
     private Unbinder unbinder;
     private Display display;
 
-    protected Dialog_Coupon_Single() {
-        super(null);
+    public Dialog_Coupon_Single(Context context) {
+        super(context, R.style.AlertDialogStyle);
     }
 
     @Override
