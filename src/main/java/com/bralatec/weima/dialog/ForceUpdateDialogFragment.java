@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.bralatec.weima.base.BaseDialogFragment;
+import com.bralatec.weima.helper.KeyHelper;
 import com.bralatec.weima.module.manager.AppManager;
 import com.bralatec.weima.module.util.InstallApkUtil;
 import com.bralatec.weima.module.util.RealUtil;
@@ -104,6 +105,10 @@ public class ForceUpdateDialogFragment extends BaseDialogFragment implements Vie
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The link, folder and name come in the arguments, under the download service's keys.
+        downloadUrl = getArguments().getString(KeyHelper.getKeyName(13));
+        filePath = getArguments().getString(KeyHelper.getKeyName(14));
+        fileName = getArguments().getString(KeyHelper.getKeyName(15));
         startDownload();
     }
 
