@@ -2,6 +2,7 @@ package com.bralatec.weima.module.controls;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -32,6 +33,10 @@ public class StarGradeView extends View {
 
     public StarGradeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        starCount = 5;
+        starEmpty = BitmapFactory.decodeResource(getResources(), R.mipmap.star_empty);
+        starFilled = BitmapFactory.decodeResource(getResources(), R.mipmap.star_full);
+        paint = new Paint();
     }
 
     /**
