@@ -16,8 +16,8 @@ import com.blankj.ALog;
 import net.garlato.zhwstation.R;
 
 /**
- * Draws starCount stars in a row: (int) rating full ones, then empty ones. When not an indicator,
- * touching sets a whole-star rating.
+ * Draws starCount stars in a row, or a column when orientation is non-zero: (int) rating full
+ * ones, then empty ones. When not an indicator, touching sets a whole-star rating.
  */
 public class MyStarBar extends View{
     private Context context;
@@ -101,14 +101,22 @@ public class MyStarBar extends View{
         for (int i = 1; i <= fullCount; i++) {
             //绘制亮星
             canvas.drawBitmap(fullStarBitmap, x, y, paint);
-            // Each step is spacing plus one bitmap width. With spacing 10 and width 40, stars
-            // start at x = 5, 55, 105.
-            x = x + starSpacing + emptyStarBitmap.getWidth();
+            // Each step is spacing plus one bitmap width, or height when vertical. With spacing
+            // 10 and width 40, stars start at x = 5, 55, 105.
+            if (orientation == 0) {
+                x = x + starSpacing + emptyStarBitmap.getWidth();
+            } else {
+                y = y + starSpacing + emptyStarBitmap.getHeight();
+            }
         }
         for (int i = 1; i <= starCount - fullCount; i++) {
             //绘制灰色星
             canvas.drawBitmap(emptyStarBitmap, x, y, paint);
-            x = x + starSpacing + fullStarBitmap.getWidth();
+            if (orientation == 0) {
+                x = x + starSpacing + fullStarBitmap.getWidth();
+            } else {
+                y = y + starSpacing + fullStarBitmap.getHeight();
+            }
         }
     }
 
