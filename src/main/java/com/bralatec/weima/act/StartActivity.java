@@ -91,7 +91,7 @@ public class StartActivity extends BaseActivity {
         RxTimerUtil.timer(2000L, StartActivity.this::onSplashDelayFinished);
     }
 
-    private void onSplashDelayFinished(long aLong)
+    void onSplashDelayFinished(long aLong)
     {
         if (isFinishing()) {
             return;
