@@ -535,9 +535,9 @@ public class ChargingDetailsFragment extends BaseFragment implements View.OnClic
     @Override
     public void onError(Object tag, VolleyError error) {
         super.onError(tag, error);
-        // With "isOver" an error triggers the stop request once an order id is known; before
-        // that, the status poll goes on.
-        if (getArguments().getBoolean("isOver") && orderId != null) {
+        // With "isOver" a status poll error triggers the stop request once an order id is known;
+        // before that, the poll goes on. A failed stop is shown, not sent again.
+        if (getArguments().getBoolean("isOver") && orderId != null && (Integer) tag == 18) {
             ended = true;
             handler.sendEmptyMessage(19);
             return;
